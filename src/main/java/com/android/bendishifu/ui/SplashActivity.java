@@ -50,11 +50,12 @@ public class SplashActivity extends AppCompatActivity {
             DialogPrivacy dialog = new DialogPrivacy(mContext);
             dialog.show();
 
-            // Agreeing continues to MainActivity. Dismissing closes the splash without opening
+            // Agreeing is stored, so later launches skip the dialog, and continues to MainActivity. Dismissing closes the splash without opening
             // anything.
             dialog.setOnClickListener(new DialogPrivacy.OnClick() {
                 @Override
                 public void setOnClick() {
+                    MyApplication.mPreferenceProvider.setIsFirst("1");
                     toMainPager();
                 }
 

@@ -130,9 +130,9 @@ public class FindProgrammeActivity extends BaseActivity {
 
         GridItemDecoration itemDecoration = new GridItemDecoration.Builder(mContext)
                 // 设置水平方向间隔
-                .setHorizontalSpan(24)
+                .setHorizontalSpan(24f)
                 // 设置垂直方向间隔
-                .setVerticalSpan(24)
+                .setVerticalSpan(24f)
                 // 设置间隔颜色资源（颜色
                 .setColorResource(R.color.color_line_f4f4f4)
                 // 不处理最后一行（列）

@@ -429,7 +429,7 @@ public class MarketDetailsActivity extends BaseActivity {
                         if (collectCaseType.equals("-1")) {
                             int i = Integer.parseInt(caseListBean.getLikeNum());
                             i = i - 1;
-                            if (i == 0) {
+                            if (i < 0) {
                                 i = 0;
                             }
                             caseListBean.setCollect(false);

@@ -172,8 +172,8 @@ public class MasterDetailsActivity extends BaseActivity {
         // WeChat sharing, the poster dialog and the clipboard copy.
         link = "http://invite.example/app/login.html?inviterCode=" + MyApplication.mPreferenceProvider.getId();
         GridItemDecoration build = new GridItemDecoration.Builder(mContext)
-                .setHorizontalSpan(24)
-                .setVerticalSpan(24)
+                .setHorizontalSpan(24f)
+                .setVerticalSpan(24f)
                 .setColorResource(R.color.color_line_f4f4f4)
                 .setShowLastLine(false)
                 .build();
@@ -187,9 +187,9 @@ public class MasterDetailsActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle b = new Bundle();
                 b.putInt("position", position);
-                // Sends the list from the latest case-list response together with the tapped
-                // position, so the index refers to that list.
-                b.putString("data", JSON.toJSONString(records));
+                // Sends the adapter's whole list together with the tapped position, so the index
+                // refers to that list.
+                b.putString("data", JSON.toJSONString(caseListAdapter.getData()));
                 b.putString("yt", "sc");
                 MyApplication.openActivity(mContext, PlayCaseActivity.class, b);
             }

@@ -191,7 +191,6 @@ public class ProductDetailsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object response, String msg) {
                         closeProgress();
-                        stringList.clear();
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(response));
                         // An empty dz means a first load, so the full product is rendered. After a
                         // like tap sets dz, refreshes only update the like state.
@@ -213,6 +212,7 @@ public class ProductDetailsActivity extends BaseActivity {
                             // imgUrl is comma-separated, e.g. "a.jpg,b.jpg" gives two banner
                             // pages.
                             String[] split = imgUrls.split(",");
+                            stringList.clear();
                             Collections.addAll(stringList, split);
                             bannerAdapter.setNewData(stringList);
                             // The response must hold at least one list entry. Its first productId
@@ -239,8 +239,8 @@ public class ProductDetailsActivity extends BaseActivity {
                                 imageLikes.setSelected(false);
                             }
                         }
-                        // After a like refresh stringList stays empty, so the listener set on the
-                        // first load is kept and not replaced.
+                        // After a like refresh stringList still holds the banner's images, so the
+                        // listener is set again over the same images.
                         if (stringList.size() > 0 && stringList != null) {
                             List<Uri> uriList = getImageUriList(stringList);
                             bannerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

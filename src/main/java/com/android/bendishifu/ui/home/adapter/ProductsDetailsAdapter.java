@@ -36,7 +36,7 @@ public class ProductsDetailsAdapter extends BaseQuickAdapter<ProductsDetailsList
     private RequestOptions mRequestOptions;
     private DrawableTransitionOptions mDrawableTransitionOptions;
     /**
-     * This list is reused on every bind and cleared before it is filled again.
+     * A new list is made on every bind, so each row's image adapter keeps its own pictures.
      */
     private List<String> stringList = new ArrayList<>();
     public ImageWatcherHelper iwHelper;
@@ -82,7 +82,7 @@ public class ProductsDetailsAdapter extends BaseQuickAdapter<ProductsDetailsList
             rvImageList.setVisibility(View.GONE);
         } else {
             rvImageList.setVisibility(View.VISIBLE);
-            stringList.clear();
+            stringList = new ArrayList<>();
             // For example, "a.jpg,b.jpg" gives two image rows.
             String[] split = imgUrl.split(",");
             for (int i = 0; i < split.length; i++) {

@@ -1,0 +1,12 @@
+// Stand-in for the app maker's commoncore ToastUtils (library not served here).
+package com.chaopin.commoncore.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+
+    public static void show(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}
