@@ -5,6 +5,7 @@
 package backend;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -17,8 +18,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 
 public class BackendServer {
 
@@ -75,6 +79,7 @@ public class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     /** Data files by name, as seeded, then changed by the calls. */
     private final Map<String, JSONObject> data = new HashMap<>();
+    private final Map<String, Set<String>> collects = new HashMap<>();
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -103,6 +108,51 @@ public class BackendServer {
     /** Forgets every change: the data is read again from the seed files when next asked for. */
     public synchronized void reset() {
         data.clear();
+        collects.clear();
+    }
+
+    /** The signed-in user of a request (by its token). */
+    public JSONObject user(Request request) throws ApiError {
+        if (request.token != null) {
+            for (Object o : data("users").getJSONArray("users")) {
+                JSONObject user = (JSONObject) o;
+                if (request.token.equals(user.getString("token"))) {
+                    return user;
+                }
+            }
+        }
+        throw new ApiError(401, "请先登录");
+    }
+
+    /** Signs in the user with this phone, making the user on a first sign-in: the login answer. */
+    public JSONObject login(String phone) {
+        JSONArray users = data("users").getJSONArray("users");
+        JSONObject user = null;
+        for (Object o : users) {
+            if (phone.equals(((JSONObject) o).getString("phone"))) {
+                user = (JSONObject) o;
+            }
+        }
+        if (user == null) {
+            user = new JSONObject();
+            user.put("id", String.valueOf(10000 + users.size()));
+            user.put("phone", phone);
+            user.put("name", "用户" + phone.substring(phone.length() - 4));
+            user.put("photo", "");
+            users.add(user);
+        }
+        user.put("token", UUID.randomUUID().toString());
+        JSONObject answer = new JSONObject();
+        for (String key : new String[]{"id", "token", "name", "photo", "phone"}) {
+            answer.put(key, user.getString(key));
+        }
+        answer.put("userSign", "sig-" + user.getString("id"));
+        return answer;
+    }
+
+    /** What a user collected of one kind (shop, master, scheme, product), ids in order. */
+    public synchronized Set<String> collected(JSONObject user, String kind) {
+        return collects.computeIfAbsent(user.getString("id") + "/" + kind, k -> new LinkedHashSet<>());
     }
 
     public void route(String path, Handler handler) {
