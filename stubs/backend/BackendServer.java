@@ -85,6 +85,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         TextApi.register(this);
+        AuthApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -128,14 +129,16 @@ public class BackendServer {
     public JSONObject login(String phone) {
         JSONArray users = data("users").getJSONArray("users");
         JSONObject user = null;
+        int lastId = 10000;
         for (Object o : users) {
             if (phone.equals(((JSONObject) o).getString("phone"))) {
                 user = (JSONObject) o;
             }
+            lastId = Math.max(lastId, ((JSONObject) o).getIntValue("id"));
         }
         if (user == null) {
             user = new JSONObject();
-            user.put("id", String.valueOf(10000 + users.size()));
+            user.put("id", String.valueOf(lastId + 1));
             user.put("phone", phone);
             user.put("name", "用户" + phone.substring(phone.length() - 4));
             user.put("photo", "");
