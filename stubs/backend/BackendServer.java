@@ -86,6 +86,7 @@ public class BackendServer {
         server.createContext("/", this::serve);
         TextApi.register(this);
         AuthApi.register(this);
+        ShopApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {
