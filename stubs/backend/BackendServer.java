@@ -87,6 +87,7 @@ public class BackendServer {
         TextApi.register(this);
         AuthApi.register(this);
         ShopApi.register(this);
+        HomeApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

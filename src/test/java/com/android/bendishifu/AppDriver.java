@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +21,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+
+import com.android.bendishifu.ui.mine.bean.LoginInfoBean;
+import com.android.bendishifu.utils.LoginCheckUtils;
+import com.chaopin.commoncore.utils.JSONUtils;
 
 /**
  * Drives the app as a user would: the backend stand-in runs in this process, and the app is
@@ -92,6 +98,26 @@ public final class AppDriver {
     /** Taps a view; ButterKnife's listeners need the looper to run between two taps. */
     public static void tap(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in the seeded user (phone 13800000001) as a login answer would. */
+    public static void signIn() {
+        String login = backend.login("13800000001").toJSONString();
+        LoginCheckUtils.saveLoginInfo(JSONUtils.jsonString2Bean(login, LoginInfoBean.class));
+    }
+
+    /** Drags a finger dy pixels over view (a pull-to-refresh layout): down, two moves, up. */
+    public static void pull(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(t, t + i * 10, actions[i], x, y + dy * Math.min(i, 2) / 2, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
