@@ -120,7 +120,7 @@ class ShopApi {
     }
 
     /** Whether the signed-in user, if anyone is signed in, collected this id. */
-    private static boolean collected(BackendServer s, BackendServer.Request r, String kind, String id) {
+    static boolean collected(BackendServer s, BackendServer.Request r, String kind, String id) {
         try {
             return s.collected(s.user(r), kind).contains(id);
         } catch (BackendServer.ApiError nobody) {
@@ -150,17 +150,17 @@ class ShopApi {
     }
 
     /** An empty filter matches everything. */
-    private static boolean matches(JSONObject row, String key, String value) {
+    static boolean matches(JSONObject row, String key, String value) {
         return isEmpty(value) || value.equals(row.getString(key));
     }
 
-    private static boolean inRegion(JSONObject row, BackendServer.Request r) {
+    static boolean inRegion(JSONObject row, BackendServer.Request r) {
         return matches(row, "province", r.param("province")) && matches(row, "city", r.param("city"))
                 && matches(row, "area", r.param("area"));
     }
 
     /** Haversine distance in km, one decimal, from "lng,lat" to the row's lat and lng. */
-    private static String km(String lngAndLat, JSONObject row) {
+    static String km(String lngAndLat, JSONObject row) {
         if (isEmpty(lngAndLat)) {
             return null;
         }
@@ -173,7 +173,7 @@ class ShopApi {
     }
 
     /** Page pageNo of the rows: {"records":[...], "total":n}. */
-    private static JSONObject page(List<JSONObject> rows, BackendServer.Request r) {
+    static JSONObject page(List<JSONObject> rows, BackendServer.Request r) {
         int from = Math.min(rows.size(), Math.max(0, (r.page() - 1) * PAGE_SIZE));
         JSONObject answer = new JSONObject();
         answer.put("records", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE))));
