@@ -19,10 +19,8 @@ import com.android.bendishifu.ui.MainActivity;
 import com.android.bendishifu.ui.home.activity.CodeLoginActivity;
 import com.android.bendishifu.ui.mine.activity.CancelAccountActivity;
 import com.android.bendishifu.ui.mine.activity.SetActivity;
-import com.android.bendishifu.ui.mine.bean.LoginInfoBean;
 import com.android.bendishifu.utils.LoginCheckUtils;
 import com.android.bendishifu.widget.dialog.DialogHint;
-import com.chaopin.commoncore.utils.JSONUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,10 +39,6 @@ public class AccountTest {
     public void setUp() throws Exception {
         backend = AppDriver.backend();
         MyApplication.mPreferenceProvider.setIsFirst("1");
-    }
-
-    private void signIn() {
-        LoginCheckUtils.saveLoginInfo(JSONUtils.jsonString2Bean(backend.login("13800000001").toJSONString(), LoginInfoBean.class));
     }
 
     private static MainActivity mine() {
@@ -78,7 +72,7 @@ public class AccountTest {
 
     @Test
     public void exitFromMineForgetsTheUserAndOpensSignIn() {
-        signIn();
+        AppDriver.signIn();
         MainActivity main = mine();
         tap(main.findViewById(R.id.btnExit));
         confirm("确定要退出登录吗?");
@@ -89,7 +83,7 @@ public class AccountTest {
 
     @Test
     public void exitFromSettingsForgetsTheUserAndCloses() {
-        signIn();
+        AppDriver.signIn();
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         tap(set.findViewById(R.id.layoutZxZh));
         follow(set, CancelAccountActivity.class);
@@ -105,7 +99,7 @@ public class AccountTest {
 
     @Test
     public void cancellingRemovesTheAccountAndThePhoneStartsAfresh() {
-        signIn();
+        AppDriver.signIn();
         MainActivity main = mine();
         String oldToken = MyApplication.mPreferenceProvider.getToken();
         tap(main.findViewById(R.id.layoutZxZh));

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -90,7 +89,9 @@ public class MaterialsTest {
         // Distances come from the location fix: the first shop is 0.4 km away.
         waitFor(() -> rows.getAdapter().getItemCount() == 10 && texts(rows).contains("0.4KM"));
         assertEquals(Arrays.asList("东鹏瓷砖", "市场:  西湖建材市场", "0.4KM"), texts(rows).subList(0, 3));
-        pullUp(list.findViewById(R.id.refreshLayout), rows);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitFor(() -> !rows.canScrollVertically(1));
+        AppDriver.pull(list.findViewById(R.id.refreshLayout), -300);
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
 
         // The filter offers the region's markets; confirming needs one.
@@ -299,19 +300,5 @@ public class MaterialsTest {
             }
         }
         return -1;
-    }
-
-    /** Scrolls the list to its end and pulls the refresh layout up, as a user loads more. */
-    private static void pullUp(View refresh, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> !list.canScrollVertically(1));
-        long t = System.currentTimeMillis();
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() / 2f;
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, -40}, {MotionEvent.ACTION_MOVE, -300}, {MotionEvent.ACTION_UP, -300}}) {
-            MotionEvent event = MotionEvent.obtain(t, t, step[0], x, y + step[1], 0);
-            refresh.dispatchTouchEvent(event);
-            event.recycle();
-        }
     }
 }
