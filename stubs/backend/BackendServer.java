@@ -88,6 +88,7 @@ public class BackendServer {
         AuthApi.register(this);
         ShopApi.register(this);
         HomeApi.register(this);
+        CaseApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -89,7 +89,7 @@ class HomeApi {
     }
 
     /** Type "-1" un-collects, "1" collects. */
-    private static BackendServer.Message toggle(Set<String> collected, String id, String type) {
+    static BackendServer.Message toggle(Set<String> collected, String id, String type) {
         if ("-1".equals(type)) {
             collected.remove(id);
             return new BackendServer.Message("已取消收藏", null);
