@@ -358,6 +358,7 @@ public class FindProgrammeActivity extends BaseActivity {
                 // The old region's cases are cleared before the request so they do not stay on
                 // screen while it runs.
                 caseListAdapter.setNewData(null);
+                page = 1;
                 getList();
             }
 
