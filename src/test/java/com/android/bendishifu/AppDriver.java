@@ -16,12 +16,17 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
+import com.alibaba.fastjson.JSONObject;
+import com.android.bendishifu.http.BaseOkHttpClient;
 import com.android.bendishifu.ui.mine.bean.LoginInfoBean;
 import com.android.bendishifu.utils.LoginCheckUtils;
 import com.chaopin.commoncore.utils.JSONUtils;
@@ -101,10 +106,11 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Signs in the seeded user (phone 13800000001) as a login answer would. */
-    public static void signIn() {
-        String login = backend.login("13800000001").toJSONString();
-        LoginCheckUtils.saveLoginInfo(JSONUtils.jsonString2Bean(login, LoginInfoBean.class));
+    /** Signs in the seeded user (phone 13800000001) as a login answer would: the answer (its id). */
+    public static JSONObject signIn() {
+        JSONObject login = backend.login("13800000001");
+        LoginCheckUtils.saveLoginInfo(JSONUtils.jsonString2Bean(login.toJSONString(), LoginInfoBean.class));
+        return login;
     }
 
     /** Drags a finger dy pixels over view (a pull-to-refresh layout): down, two moves, up. */
@@ -119,5 +125,25 @@ public final class AppDriver {
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until every request the app sent is answered and its answer handled. */
+    public static void settle() throws Exception {
+        Field client = BaseOkHttpClient.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the text view under root that shows exactly text. */
+    public static void tapText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            tap(root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                tapText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
     }
 }
