@@ -89,6 +89,7 @@ public class BackendServer {
         ShopApi.register(this);
         HomeApi.register(this);
         CaseApi.register(this);
+        CollectApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -107,7 +107,7 @@ class ShopApi {
     }
 
     /** type "1" collects the item named by the parameter, "-1" forgets it. */
-    private static Object collect(BackendServer s, BackendServer.Request r, String kind, String table, String param)
+    static Object collect(BackendServer s, BackendServer.Request r, String kind, String table, String param)
             throws BackendServer.ApiError {
         Set<String> ids = s.collected(s.user(r), kind);
         String id = find(s.data("shops"), table, r.need(param)).getString("id");
