@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.android.bendishifu.AppDriver;
+import com.android.bendishifu.MyApplication;
 import com.android.bendishifu.R;
 import com.android.bendishifu.ui.MainActivity;
 import com.android.bendishifu.ui.home.activity.MarketDetailsActivity;
@@ -29,9 +28,6 @@ import com.android.bendishifu.ui.home.activity.MasterDetailsActivity;
 import com.android.bendishifu.ui.home.activity.PlayCaseActivity;
 import com.android.bendishifu.ui.home.activity.ProductDetailsActivity;
 import com.android.bendishifu.ui.message.activity.ChatActivity;
-import com.android.bendishifu.ui.mine.bean.LoginInfoBean;
-import com.android.bendishifu.utils.LoginCheckUtils;
-import com.chaopin.commoncore.utils.JSONUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import backend.BackendServer;
@@ -57,8 +54,8 @@ public class CollectionTest {
     @Before
     public void setUp() throws Exception {
         backend = AppDriver.backend();
-        user = backend.login("13800000001");
-        LoginCheckUtils.saveLoginInfo(JSONUtils.jsonString2Bean(user.toJSONString(), LoginInfoBean.class));
+        AppDriver.signIn();
+        user = new JSONObject(Map.of("id", MyApplication.mPreferenceProvider.getId()));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -205,17 +202,8 @@ public class CollectionTest {
 
     /** Scrolls the list to its end (up) or its top and pulls its refresh layout that way, as a user does. */
     private static void pull(RecyclerView list, boolean up) {
-        View refresh = (View) list.getParent();
         list.scrollToPosition(up ? list.getAdapter().getItemCount() - 1 : 0);
         shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent event = MotionEvent.obtain(t, t + i * 10, actions[i], refresh.getWidth() / 2f,
-                    refresh.getHeight() / 2f + (up ? -200 : 200) * Math.min(i, 2), 0);
-            refresh.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.pull((View) list.getParent(), up ? -400 : 400);
     }
 }
