@@ -90,6 +90,8 @@ public class BackendServer {
         HomeApi.register(this);
         CaseApi.register(this);
         CollectApi.register(this);
+        MineApi.register(this);
+        OssApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

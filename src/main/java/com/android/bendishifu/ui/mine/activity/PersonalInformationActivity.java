@@ -259,9 +259,6 @@ public class PersonalInformationActivity extends BaseActivity {
                 String objectUrl = NetUrlUtils.BASEURL_OSS + objectKey;
                 //设置头像
                 updateAvatar(objectUrl);
-                // getMsg is sent right after updateAvatar, without waiting for that request's
-                // response.
-                getMsg();
 
             }
 
@@ -285,6 +282,7 @@ public class PersonalInformationActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object data, String msg) {
                         toast(msg);
+                        getMsg();
                     }
 
                     @Override
