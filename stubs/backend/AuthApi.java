@@ -81,7 +81,7 @@ public class AuthApi {
     }
 
     /** Checks the request's captcha against the code sent to its phone, and uses it up. */
-    private static String checkCode(BackendServer s, BackendServer.Request r) throws BackendServer.ApiError {
+    static String checkCode(BackendServer s, BackendServer.Request r) throws BackendServer.ApiError {
         String phone = r.need("phone");
         if (!r.need("captcha").equals(code(s, phone))) {
             throw new BackendServer.ApiError(400, "验证码错误");
@@ -90,7 +90,7 @@ public class AuthApi {
         return phone;
     }
 
-    private static JSONObject user(BackendServer s, String phone) {
+    static JSONObject user(BackendServer s, String phone) {
         for (Object o : s.data("users").getJSONArray("users")) {
             if (phone.equals(((JSONObject) o).getString("phone"))) {
                 return (JSONObject) o;

@@ -1,9 +1,12 @@
-// Part of the backend stand-in: the signed-in user's profile, level and points ledger, and
+// Part of the backend stand-in: the signed-in user's profile, phone, level and points ledger, and
 // feedback.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 class MineApi {
 
@@ -11,7 +14,6 @@ class MineApi {
         s.route("/api/user/info", r -> {
             JSONObject user = s.user(r);
             JSONObject answer = new JSONObject();
-            answer.put("id", user.getString("id"));
             answer.put("name", user.getString("name"));
             answer.put("phone", user.getString("phone"));
             answer.put("image", user.getString("photo"));
@@ -41,7 +43,6 @@ class MineApi {
             }
             JSONObject level = levels.getJSONObject(i);
             JSONObject answer = new JSONObject();
-            answer.put("points", points);
             answer.put("leveName", level.getString("name"));
             answer.put("leveIcon", OssApi.url(s, level.getString("icon")));
             if (i + 1 == levels.size()) {
@@ -58,17 +59,22 @@ class MineApi {
         });
         s.route("/api/user/pointsList", r -> {
             String id = s.user(r).getString("id");
-            JSONArray mine = new JSONArray();
+            List<JSONObject> mine = new ArrayList<>();
             for (Object o : s.data("users").getJSONArray("pointsLog")) {
                 if (id.equals(((JSONObject) o).getString("userId"))) {
-                    mine.add(o);
+                    mine.add((JSONObject) o);
                 }
             }
-            int from = Math.min((r.page() - 1) * 10, mine.size());
-            JSONObject answer = new JSONObject();
-            answer.put("records", mine.subList(from, Math.min(from + 10, mine.size())));
-            answer.put("total", mine.size());
-            return answer;
+            return ShopApi.page(mine, r);
+        });
+        s.route("/api/user/updatePhone", r -> {
+            JSONObject user = s.user(r);
+            String phone = AuthApi.checkCode(s, r);
+            if (AuthApi.user(s, phone) != null) {
+                throw new BackendServer.ApiError(400, "该手机号已注册");
+            }
+            user.put("phone", phone);
+            return new BackendServer.Message("修改成功", null);
         });
         s.route("/api/user/feedback", r -> {
             JSONObject idea = new JSONObject();

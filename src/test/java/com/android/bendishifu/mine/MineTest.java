@@ -29,6 +29,7 @@ import com.android.bendishifu.ui.home.activity.CodeLoginActivity;
 import com.android.bendishifu.ui.mine.activity.AboutUsActivity;
 import com.android.bendishifu.ui.mine.activity.CancelAccountActivity;
 import com.android.bendishifu.ui.mine.activity.EditNicknameActivity;
+import com.android.bendishifu.ui.mine.activity.EditPhoneActivity;
 import com.android.bendishifu.ui.mine.activity.FeedBackActivity;
 import com.android.bendishifu.ui.mine.activity.PersonalInformationActivity;
 import com.android.bendishifu.ui.mine.activity.PointsDetailsActivity;
@@ -40,6 +41,7 @@ import com.android.bendishifu.utils.LoginCheckUtils;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
@@ -59,6 +61,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Collections;
 
+import backend.AuthApi;
 import backend.BackendServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -72,6 +75,9 @@ public class MineTest {
     public void setUp() throws Exception {
         backend = AppDriver.backend();
         AppDriver.signIn();
+        // The picker ignores a second opening within 800 ms (real time), also one from another test.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        PictureSelectionConfig.listener = null;
     }
 
     private JSONObject user() {
@@ -166,7 +172,7 @@ public class MineTest {
     }
 
     @Test
-    public void genderAndNicknameAreSaved() {
+    public void genderNameAndPhoneAreSaved() {
         ActivityController<PersonalInformationActivity> controller = Robolectric.buildActivity(PersonalInformationActivity.class).setup();
         PersonalInformationActivity info = controller.get();
         waitFor(() -> text(info, R.id.textGender).equals("男"));
@@ -189,6 +195,17 @@ public class MineTest {
         waitFor(edit::isFinishing);
         controller.pause().resume();
         waitFor(() -> text(info, R.id.textNickname).equals("李师傅"));
+
+        tap(info.findViewById(R.id.layoutPhone));
+        EditPhoneActivity phone = follow(info, EditPhoneActivity.class);
+        ((EditText) phone.findViewById(R.id.editPhone)).setText("13900000003");
+        tap(phone.findViewById(R.id.tv_get_code));
+        waitFor(() -> AuthApi.code(backend, "13900000003") != null);
+        ((EditText) phone.findViewById(R.id.editCode)).setText(AuthApi.code(backend, "13900000003"));
+        tap(phone.findViewById(R.id.btnConfirm));
+        waitFor(phone::isFinishing);
+        controller.pause().resume();
+        waitFor(() -> text(info, R.id.textPhone).equals("13900000003"));
     }
 
     @Test
@@ -231,7 +248,8 @@ public class MineTest {
         assertEquals(R.mipmap.icon_anli, shadowOf(((ImageView) deducted.findViewById(R.id.imageSign)).getDrawable()).getCreatedFromResId());
         assertEquals(points.getResources().getColor(R.color.text_black), ((TextView) deducted.findViewById(R.id.textIncome)).getCurrentTextColor());
 
-        // The next page, as pulling up at the end of the list asks for it.
+        // The next page, as pulling up at the end asks for it (here a row's time text, taller than
+        // its row in this host, counts as scrollable and keeps the refresh stand-in from the gesture).
         SmartRefreshLayout refresh = points.findViewById(R.id.refreshLayout);
         ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "loadMoreListener")).onLoadMore(refresh);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
