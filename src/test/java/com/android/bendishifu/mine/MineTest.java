@@ -42,8 +42,6 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -248,10 +246,9 @@ public class MineTest {
         assertEquals(R.mipmap.icon_anli, shadowOf(((ImageView) deducted.findViewById(R.id.imageSign)).getDrawable()).getCreatedFromResId());
         assertEquals(points.getResources().getColor(R.color.text_black), ((TextView) deducted.findViewById(R.id.textIncome)).getCurrentTextColor());
 
-        // The next page, as pulling up at the end asks for it (here a row's time text, taller than
-        // its row in this host, counts as scrollable and keeps the refresh stand-in from the gesture).
-        SmartRefreshLayout refresh = points.findViewById(R.id.refreshLayout);
-        ((OnLoadMoreListener) ReflectionHelpers.getField(refresh, "loadMoreListener")).onLoadMore(refresh);
+        list.scrollToPosition(9);
+        waitFor(() -> !list.canScrollVertically(1));
+        AppDriver.pull(points.findViewById(R.id.refreshLayout), -300);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
     }
 
