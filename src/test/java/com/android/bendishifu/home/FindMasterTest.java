@@ -2,6 +2,7 @@ package com.android.bendishifu.home;
 
 import static com.android.bendishifu.AppDriver.follow;
 import static com.android.bendishifu.AppDriver.pull;
+import static com.android.bendishifu.AppDriver.settle;
 import static com.android.bendishifu.AppDriver.tap;
 import static com.android.bendishifu.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -112,7 +113,7 @@ public class FindMasterTest {
     }
 
     @Test
-    public void masterListsPageSortAndAct() {
+    public void masterListsPageSortAndAct() throws Exception {
         MasterListActivity activity = open(MasterListActivity.class, "id", "1", "name", "水电工",
                 "provinceName", "浙江省", "cityName", "杭州市", "districtName", "西湖区");
         ViewPager pager = activity.findViewById(R.id.viewPager);
@@ -138,6 +139,7 @@ public class FindMasterTest {
         RecyclerView nearest = near.findViewById(R.id.rvMasterList);
         // The tab's own load may race the fix's (its first carries 0,0): a pull reloads with the fix.
         waitFor(() -> nearest.getAdapter().getItemCount() == 10);
+        settle();
         row(nearest, 0);
         pull(near.findViewById(R.id.refreshLayout), 400);
         waitFor(() -> text(row(nearest, 0), R.id.textName).equals("李海涛"));
