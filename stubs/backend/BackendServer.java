@@ -92,6 +92,7 @@ public class BackendServer {
         CollectApi.register(this);
         MineApi.register(this);
         OssApi.register(this);
+        ChatApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {
