@@ -1,5 +1,6 @@
 package com.android.bendishifu.ui.home.activity;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -251,7 +252,9 @@ public class TalkSetActivity extends BaseActivity {
                 break;
             //举报
             case R.id.layoutJb:
-                MyApplication.openActivity(mContext, ReportUserActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("id", id);
+                MyApplication.openActivity(mContext, ReportUserActivity.class, bundle);
                 break;
         }
     }
