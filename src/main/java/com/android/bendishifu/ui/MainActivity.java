@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.bendishifu.MyApplication;
 import com.android.bendishifu.R;
 import com.android.bendishifu.adapter.HomeTabViewPagerAdapter;
 import com.android.bendishifu.base.BaseActivity;
@@ -15,7 +16,10 @@ import com.android.bendishifu.ui.collection.fragment.CollectionFragment;
 import com.android.bendishifu.ui.home.fragment.HomeFragment;
 import com.android.bendishifu.ui.message.fragment.MessageFragment;
 import com.android.bendishifu.ui.mine.fragment.MineFragment;
+import com.android.bendishifu.utils.LoginCheckUtils;
 import com.android.bendishifu.widget.NoScrollViewPager;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.qcloud.tuicore.TUILogin;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,6 +58,18 @@ public class MainActivity extends BaseActivity {
                 Arrays.asList("首页", "消息", "收藏", "我的"), fragments));
         vpMain.setOffscreenPageLimit(fragments.size());
         select(0);
+        // The chat service forgets its sign-in when the app closes: a saved login signs in again.
+        if (!LoginCheckUtils.check()) {
+            TUILogin.login(MyApplication.mPreferenceProvider.getId(), MyApplication.mPreferenceProvider.getUserSign(), new V2TIMCallback() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                }
+            });
+        }
     }
 
     public void onViewClicked(View view) {
