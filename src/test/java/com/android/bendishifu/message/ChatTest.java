@@ -27,9 +27,6 @@ import com.android.bendishifu.ui.home.activity.TalkSetActivity;
 import com.android.bendishifu.ui.message.activity.ChatActivity;
 import com.android.bendishifu.ui.message.activity.SystemMsgActivity;
 import com.android.bendishifu.ui.mine.activity.RichTextActivity;
-import com.android.bendishifu.ui.mine.bean.LoginInfoBean;
-import com.android.bendishifu.utils.LoginCheckUtils;
-import com.chaopin.commoncore.utils.JSONUtils;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout;
@@ -66,9 +63,8 @@ public class ChatTest {
     @Before
     public void setUp() throws Exception {
         backend = AppDriver.backend();
-        JSONObject login = backend.login("13800000001");
-        LoginCheckUtils.saveLoginInfo(JSONUtils.jsonString2Bean(login.toJSONString(), LoginInfoBean.class));
-        TUILogin.login(login.getString("id"), login.getString("userSign"), IGNORED);
+        AppDriver.signIn();
+        TUILogin.login(MyApplication.mPreferenceProvider.getId(), MyApplication.mPreferenceProvider.getUserSign(), IGNORED);
         MyApplication.mPreferenceProvider.setIsFirst("1");
     }
 

@@ -19,7 +19,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.android.bendishifu.AppDriver;
 import com.android.bendishifu.MyApplication;
 import com.android.bendishifu.R;
@@ -29,10 +28,7 @@ import com.android.bendishifu.ui.home.activity.MasterDetailsActivity;
 import com.android.bendishifu.ui.home.activity.PlayCaseActivity;
 import com.android.bendishifu.ui.home.activity.ShareHbActivity;
 import com.android.bendishifu.ui.mine.activity.ShareFriendActivity;
-import com.android.bendishifu.ui.mine.bean.LoginInfoBean;
-import com.android.bendishifu.utils.LoginCheckUtils;
 import com.android.bendishifu.widget.dialog.ShareHbDialog;
-import com.chaopin.commoncore.utils.JSONUtils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -56,12 +52,10 @@ import java.nio.file.Files;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
-    private JSONObject user;
-
     @Before
     public void setUp() throws Exception {
-        user = AppDriver.backend().login("13800000001");
-        LoginCheckUtils.saveLoginInfo(JSONUtils.jsonString2Bean(user.toJSONString(), LoginInfoBean.class));
+        AppDriver.backend();
+        AppDriver.signIn();
         MyApplication.mPreferenceProvider.setIsFirst("1");
     }
 
@@ -75,7 +69,7 @@ public class ShareTest {
                 open(PlayCaseActivity.class, "data", case1)};
         String[] hosts = {"http://app-host.example", "http://invite.example", "http://invite.example"};
         for (int i = 0; i < pages.length; i++) {
-            String link = hosts[i] + "/app/login.html?inviterCode=" + user.getString("id");
+            String link = hosts[i] + "/app/login.html?inviterCode=" + MyApplication.mPreferenceProvider.getId();
 
             Dialog share = share(pages[i], R.id.layoutWx);
             assertFalse(share.isShowing());
@@ -87,7 +81,7 @@ public class ShareTest {
             share(pages[i], R.id.layoutHb);
             Dialog poster = ShadowDialog.getLatestDialog();
             assertTrue(poster instanceof ShareHbDialog && poster.isShowing());
-            assertEquals(user.getString("name"), ((TextView) poster.findViewById(R.id.textNickname)).getText().toString());
+            assertEquals(MyApplication.mPreferenceProvider.getUserName(), ((TextView) poster.findViewById(R.id.textNickname)).getText().toString());
             assertEquals(link, qr(poster.findViewById(R.id.imageCode)));
             tap(poster.findViewById(R.id.btnCancel));
             assertFalse(poster.isShowing());
@@ -126,8 +120,8 @@ public class ShareTest {
     public void posterScreenSavesThePicture() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShareHbActivity poster = Robolectric.buildActivity(ShareHbActivity.class).setup().get();
-        assertEquals(user.getString("name"), ((TextView) poster.findViewById(R.id.textNickname)).getText().toString());
-        assertEquals(user.getString("id"), qr(poster.findViewById(R.id.imageCode)));
+        assertEquals(MyApplication.mPreferenceProvider.getUserName(), ((TextView) poster.findViewById(R.id.textNickname)).getText().toString());
+        assertEquals(MyApplication.mPreferenceProvider.getId(), qr(poster.findViewById(R.id.imageCode)));
 
         tap(poster.findViewById(R.id.btnSave));
         assertTrue(poster.isFinishing());
