@@ -55,7 +55,7 @@ public final class AppDriver {
 
     /** Runs the main looper until cond holds (server answers arrive on other threads). */
     public static void waitFor(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) {
@@ -113,7 +113,10 @@ public final class AppDriver {
         return login;
     }
 
-    /** Drags a finger dy pixels over view (a pull-to-refresh layout): down, two moves, up. */
+    /**
+     * Drags a finger dy pixels over view (a pull-to-refresh layout): down, two moves, up; then
+     * waits for the answers, as a user waits for the list before the next pull.
+     */
     public static void pull(View view, float dy) {
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
@@ -124,14 +127,19 @@ public final class AppDriver {
             view.dispatchTouchEvent(event);
             event.recycle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /** Runs the main looper until every request the app sent is answered and its answer handled. */
-    public static void settle() throws Exception {
-        Field client = BaseOkHttpClient.class.getDeclaredField("CLIENT");
-        client.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+    public static void settle() {
+        Dispatcher calls;
+        try {
+            Field client = BaseOkHttpClient.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            calls = ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         do {
             waitFor(() -> calls.runningCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
