@@ -130,6 +130,16 @@ public final class AppDriver {
         settle();
     }
 
+    /**
+     * Pulls a list (the one child of a pull-to-refresh layout) down once every answer is in: the
+     * screens ask before the location fix and again after it, and the two answers may come in
+     * either order, so a user who wants the distances refreshes.
+     */
+    public static void reload(View list) {
+        settle();
+        pull((View) list.getParent(), 400);
+    }
+
     /** Runs the main looper until every request the app sent is answered and its answer handled. */
     public static void settle() {
         Dispatcher calls;

@@ -103,6 +103,7 @@ public class CollectionTest {
     public void shops() {
         favourites("shop").add("1");
         RecyclerView list = open("商家", R.id.rvBusinessList);
+        AppDriver.reload(list);
         waitFor(() -> texts(list).contains("0.4KM"));
         View row = list.getChildAt(0);
         assertTrue(texts(row).containsAll(List.of("东鹏瓷砖", "市场:  西湖建材市场")));
@@ -123,6 +124,7 @@ public class CollectionTest {
     public void masters() {
         favourites("master").add("1");
         RecyclerView list = open("师傅", R.id.rvMasterList);
+        AppDriver.reload(list);
         waitFor(() -> texts(list).contains("1.6KM"));
         View row = list.getChildAt(0);
         assertTrue(texts(row).containsAll(List.of("王建国", "期望薪资: ¥300/天", "性别: 男", "擅长: 水电改造、开关插座安装、线路检修")));

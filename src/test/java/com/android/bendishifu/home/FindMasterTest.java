@@ -2,7 +2,6 @@ package com.android.bendishifu.home;
 
 import static com.android.bendishifu.AppDriver.follow;
 import static com.android.bendishifu.AppDriver.pull;
-import static com.android.bendishifu.AppDriver.settle;
 import static com.android.bendishifu.AppDriver.tap;
 import static com.android.bendishifu.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -121,6 +120,7 @@ public class FindMasterTest {
         RecyclerView list = page.findViewById(R.id.rvMasterList);
         View refresh = page.findViewById(R.id.refreshLayout);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
+        AppDriver.reload(list);
         assertEquals("王建国", text(row(list, 0), R.id.textName));
         assertEquals("1.6KM", text(row(list, 0), R.id.textDistance));
 
@@ -139,9 +139,7 @@ public class FindMasterTest {
         RecyclerView nearest = near.findViewById(R.id.rvMasterList);
         // The tab's own load may race the fix's (its first carries 0,0): a pull reloads with the fix.
         waitFor(() -> nearest.getAdapter().getItemCount() == 10);
-        settle();
-        row(nearest, 0);
-        pull(near.findViewById(R.id.refreshLayout), 400);
+        AppDriver.reload(nearest);
         waitFor(() -> text(row(nearest, 0), R.id.textName).equals("李海涛"));
         assertEquals("0.1KM", text(row(nearest, 0), R.id.textDistance));
         assertEquals("0.4KM", text(row(nearest, 1), R.id.textDistance));

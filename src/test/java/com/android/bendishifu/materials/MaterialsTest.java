@@ -87,7 +87,9 @@ public class MaterialsTest {
         MarketListActivity list = controller.get();
         RecyclerView rows = list.findViewById(R.id.rvMarketList);
         // Distances come from the location fix: the first shop is 0.4 km away.
-        waitFor(() -> rows.getAdapter().getItemCount() == 10 && texts(rows).contains("0.4KM"));
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        AppDriver.reload(rows);
+        waitFor(() -> texts(rows).contains("0.4KM"));
         assertEquals(Arrays.asList("东鹏瓷砖", "市场:  西湖建材市场", "0.4KM"), texts(rows).subList(0, 3));
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         waitFor(() -> !rows.canScrollVertically(1));

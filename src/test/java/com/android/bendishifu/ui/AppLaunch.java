@@ -51,15 +51,15 @@ public class AppLaunch {
     }
 
     private static void show(String name, View view) throws IOException {
-        System.out.println("== " + name + " ==");
-        for (String s : AppDriver.texts(view)) {
-            System.out.println("  " + s);
-        }
         int w = view.getWidth() > 0 ? view.getWidth() : 1080;
         int h = view.getHeight() > 0 ? view.getHeight() : 1920;
         view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, w, h);
+        System.out.println("== " + name + " ==");
+        for (String s : AppDriver.texts(view)) {
+            System.out.println("  " + s.replace("\n", "\n  "));
+        }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
