@@ -2,9 +2,11 @@ package com.android.bendishifu.ui;
 
 import static com.android.bendishifu.AppDriver.follow;
 import static com.android.bendishifu.AppDriver.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -46,7 +49,13 @@ public class AppLaunch {
 
         privacy.findViewById(R.id.tv_goto).performClick();
         Activity main = follow(splash, MainActivity.class);
-        waitFor(() -> true);
+        // The home page asks for the location; the user allows it.
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        TextView address = main.findViewById(R.id.textAddress);
+        waitFor(() -> !address.getText().toString().equals("定位中"));
         show("main", main.getWindow().getDecorView());
     }
 
