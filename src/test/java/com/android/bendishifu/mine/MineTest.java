@@ -1,6 +1,7 @@
 package com.android.bendishifu.mine;
 
 import static com.android.bendishifu.AppDriver.follow;
+import static com.android.bendishifu.AppDriver.settle;
 import static com.android.bendishifu.AppDriver.tap;
 import static com.android.bendishifu.AppDriver.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -173,7 +174,8 @@ public class MineTest {
     public void genderNameAndPhoneAreSaved() {
         ActivityController<PersonalInformationActivity> controller = Robolectric.buildActivity(PersonalInformationActivity.class).setup();
         PersonalInformationActivity info = controller.get();
-        waitFor(() -> text(info, R.id.textGender).equals("男"));
+        settle();
+        assertEquals("男", text(info, R.id.textGender));
         tap(info.findViewById(R.id.layoutGender));
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.textConfirm));
@@ -181,7 +183,8 @@ public class MineTest {
         RecyclerView genders = dialog.findViewById(R.id.rvGenderList);
         tap(genders.findViewHolderForAdapterPosition(1).itemView);
         tap(dialog.findViewById(R.id.textConfirm));
-        waitFor(() -> "2".equals(user().getString("sex")));
+        settle();
+        assertEquals("2", user().getString("sex"));
         assertEquals("女", text(info, R.id.textGender));
 
         tap(info.findViewById(R.id.layoutNickname));
