@@ -63,6 +63,10 @@ public class AuthApi {
             for (String kind : new String[]{"shop", "master", "scheme", "product"}) {
                 s.collected(user, kind).clear();
             }
+            String id = user.getString("id");
+            s.data("users").getJSONArray("pointsLog").removeIf(o -> id.equals(((JSONObject) o).getString("userId")));
+            s.data("users").getJSONArray("ideas").removeIf(o -> id.equals(((JSONObject) o).getString("userId")));
+            ChatApi.reports(s).removeIf(o -> id.equals(((JSONObject) o).getString("reporter")));
             return new BackendServer.Message("注销成功", null);
         });
     }

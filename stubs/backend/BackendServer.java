@@ -135,17 +135,13 @@ public class BackendServer {
     /** Signs in the user with this phone, making the user on a first sign-in: the login answer. */
     public JSONObject login(String phone) {
         JSONArray users = data("users").getJSONArray("users");
-        JSONObject user = null;
-        int lastId = 10000;
-        for (Object o : users) {
-            if (phone.equals(((JSONObject) o).getString("phone"))) {
-                user = (JSONObject) o;
-            }
-            lastId = Math.max(lastId, ((JSONObject) o).getIntValue("id"));
-        }
+        JSONObject user = AuthApi.user(this, phone);
         if (user == null) {
+            // Ids only go up: a cancelled account's id is never handed out again.
+            int id = data("users").getIntValue("lastId") + 1;
+            data("users").put("lastId", id);
             user = new JSONObject();
-            user.put("id", String.valueOf(lastId + 1));
+            user.put("id", String.valueOf(id));
             user.put("phone", phone);
             user.put("name", "用户" + phone.substring(phone.length() - 4));
             user.put("photo", "");
@@ -173,7 +169,9 @@ public class BackendServer {
     public synchronized JSONObject data(String name) {
         return data.computeIfAbsent(name, n -> {
             try (InputStream in = BackendServer.class.getResourceAsStream(n + ".json")) {
-                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                // A seeded object named oss://KEY is served by this backend's object storage.
+                String seed = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                return JSON.parseObject(seed.replace("oss://", OssApi.url(this, "")));
             } catch (IOException e) {
                 throw new IllegalStateException("seed file " + n, e);
             }
@@ -223,7 +221,9 @@ public class BackendServer {
             out = envelope.toJSONString().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
-        exchange.sendResponseHeaders(200, out.length);
+        // A missing stored object is a plain 404; the API answers its errors in the envelope.
+        boolean missing = path.startsWith("/oss/") && envelope.getIntValue("code") == 404;
+        exchange.sendResponseHeaders(missing ? 404 : 200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

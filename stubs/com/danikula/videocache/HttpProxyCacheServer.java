@@ -73,6 +73,10 @@ public class HttpProxyCacheServer {
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
+        } catch (Exception e) {
+            // Nothing is kept from a failed fetch (an error status throws here too).
+            temp.delete();
+            throw e;
         } finally {
             connection.disconnect();
         }

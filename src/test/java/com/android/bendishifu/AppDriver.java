@@ -53,6 +53,11 @@ public final class AppDriver {
         return backend;
     }
 
+    /** The address of the video that the seed files name, served by the backend. */
+    public static String seededVideo() {
+        return System.getProperty("bendishifu.server") + "oss/video/1.mp4";
+    }
+
     /** Runs the main looper until cond holds (server answers arrive on other threads). */
     public static void waitFor(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 30_000;

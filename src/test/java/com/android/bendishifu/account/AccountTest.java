@@ -12,15 +12,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.bendishifu.AppDriver;
 import com.android.bendishifu.MyApplication;
 import com.android.bendishifu.R;
 import com.android.bendishifu.ui.MainActivity;
 import com.android.bendishifu.ui.home.activity.CodeLoginActivity;
 import com.android.bendishifu.ui.mine.activity.CancelAccountActivity;
+import com.android.bendishifu.ui.mine.activity.PointsDetailsActivity;
 import com.android.bendishifu.ui.mine.activity.SetActivity;
 import com.android.bendishifu.utils.LoginCheckUtils;
 import com.android.bendishifu.widget.dialog.DialogHint;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,5 +121,11 @@ public class AccountTest {
         assertEquals("用户0001", MyApplication.mPreferenceProvider.getUserName());
         assertFalse(oldToken.equals(MyApplication.mPreferenceProvider.getToken()));
         assertNull(SignInTest.user(backend, "13800000001").getString("password"));
+
+        // The new account has an id of its own and none of the old one's records.
+        assertFalse("10001".equals(MyApplication.mPreferenceProvider.getId()));
+        PointsDetailsActivity points = Robolectric.buildActivity(PointsDetailsActivity.class).setup().get();
+        AppDriver.settle();
+        assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) points.findViewById(R.id.rvPoints)).getAdapter()).getData().isEmpty());
     }
 }

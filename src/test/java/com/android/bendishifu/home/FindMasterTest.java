@@ -2,6 +2,7 @@ package com.android.bendishifu.home;
 
 import static com.android.bendishifu.AppDriver.follow;
 import static com.android.bendishifu.AppDriver.pull;
+import static com.android.bendishifu.AppDriver.seededVideo;
 import static com.android.bendishifu.AppDriver.tap;
 import static com.android.bendishifu.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +37,6 @@ import com.android.bendishifu.ui.message.activity.ChatActivity;
 import com.android.bendishifu.utils.LoginCheckUtils;
 import com.android.bendishifu.widget.dialog.DialogHint;
 import com.android.bendishifu.widget.dialog.ShareDialog;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
 
 import backend.BackendServer;
 import byc.imagewatcher.ImageWatcher;
@@ -199,7 +198,7 @@ public class FindMasterTest {
         View watcher = content.getChildAt(content.getChildCount() - 1);
         assertTrue(watcher instanceof ImageWatcher && watcher.getVisibility() == View.VISIBLE);
         tap(page.findViewById(R.id.layoutVideo));
-        assertEquals("http://127.0.0.1:8090/oss/master/1.mp4", started(page, PlayProductActivity.class).getStringExtra("data"));
+        assertEquals(seededVideo(), started(page, PlayProductActivity.class).getStringExtra("data"));
 
         // 方案: the master's cases; the star likes a case and counts it.
         tap(page.findViewById(R.id.textFa));
@@ -248,23 +247,12 @@ public class FindMasterTest {
     }
 
     @Test
-    public void aVideoPlaysThroughTheCache() throws Exception {
-        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        files.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 4096);
-            exchange.getResponseBody().write(new byte[4096]);
-            exchange.close();
-        });
-        files.start();
-        String url = "http://127.0.0.1:" + files.getAddress().getPort() + "/master/1.mp4";
-        try {
-            PlayProductActivity play = open(PlayProductActivity.class, "data", url);
-            Jzvd player = play.findViewById(R.id.stdTikTok);
-            assertEquals(url, player.jzDataSource.getCurrentUrl());
-            assertEquals(Jzvd.STATE_PREPARING, player.state);
-            waitFor(() -> MyApplication.getInstance().getProxy().getProxyUrl(url).startsWith("file:"));
-        } finally {
-            files.stop(0);
-        }
+    public void aVideoPlaysThroughTheCache() {
+        String url = seededVideo();
+        PlayProductActivity play = open(PlayProductActivity.class, "data", url);
+        Jzvd player = play.findViewById(R.id.stdTikTok);
+        assertEquals(url, player.jzDataSource.getCurrentUrl());
+        assertEquals(Jzvd.STATE_PREPARING, player.state);
+        waitFor(() -> MyApplication.getInstance().getProxy().getProxyUrl(url).startsWith("file:"));
     }
 }

@@ -1,6 +1,7 @@
 package com.android.bendishifu.materials;
 
 import static com.android.bendishifu.AppDriver.follow;
+import static com.android.bendishifu.AppDriver.seededVideo;
 import static com.android.bendishifu.AppDriver.tap;
 import static com.android.bendishifu.AppDriver.texts;
 import static com.android.bendishifu.AppDriver.waitFor;
@@ -169,7 +170,7 @@ public class MaterialsTest {
         assertEquals(1, viewerPage(shop));
         shop.onBackPressed();
         tap(shop.findViewById(R.id.layoutVideo));
-        assertEquals("shop1.mp4", follow(shop, PlayProductActivity.class).getIntent().getStringExtra("data"));
+        assertEquals(seededVideo(), follow(shop, PlayProductActivity.class).getIntent().getStringExtra("data"));
         tap(shop.findViewById(R.id.layoutGw));
         assertEquals("https://dongpeng.example.com/", follow(shop, NormalWebViewActivity.class).getIntent().getStringExtra("data"));
     }
@@ -241,7 +242,7 @@ public class MaterialsTest {
         product.onBackPressed();
 
         tap(rows.getChildAt(1).findViewById(R.id.layoutVideo));
-        assertEquals("p1.mp4", follow(product, PlayProductActivity.class).getIntent().getStringExtra("data"));
+        assertEquals(seededVideo(), follow(product, PlayProductActivity.class).getIntent().getStringExtra("data"));
         tap(product.findViewById(R.id.layoutShop));
         assertEquals("1", follow(product, MarketDetailsActivity.class).getIntent().getStringExtra("id"));
         tap(product.findViewById(R.id.imageTalk));
