@@ -55,7 +55,7 @@ public final class AppDriver {
 
     /** The address of the video that the seed files name, served by the backend. */
     public static String seededVideo() {
-        return System.getProperty("bendishifu.server") + "oss/video/1.mp4";
+        return "http://127.0.0.1:" + backend.port() + "/oss/video/1.mp4";
     }
 
     /** Runs the main looper until cond holds (server answers arrive on other threads). */
