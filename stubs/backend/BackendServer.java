@@ -161,8 +161,9 @@ public class BackendServer {
         return collects.computeIfAbsent(user.getString("id") + "/" + kind, k -> new LinkedHashSet<>());
     }
 
-    public void route(String path, Handler handler) {
-        routes.put(path, handler);
+    /** Serves path with handler: the handler it had before, if any. */
+    public Handler route(String path, Handler handler) {
+        return routes.put(path, handler);
     }
 
     /** The data file stubs/backend/NAME.json, as changed by the calls so far. */

@@ -58,6 +58,15 @@ public final class AppDriver {
         return "http://127.0.0.1:" + backend.port() + "/oss/video/1.mp4";
     }
 
+    /** Answers the next call of path with a server error, then serves path as before. */
+    public static void failOnce(String path) {
+        BackendServer.Handler[] own = new BackendServer.Handler[1];
+        own[0] = backend.route(path, request -> {
+            backend.route(path, own[0]);
+            throw new BackendServer.ApiError(500, "服务器繁忙");
+        });
+    }
+
     /** Runs the main looper until cond holds (server answers arrive on other threads). */
     public static void waitFor(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 30_000;
