@@ -38,8 +38,18 @@ public class AMapLocationClient {
         });
     }
 
+    /** The stand-in has one mode only, so the option changes nothing. */
+    public void setLocationOption(AMapLocationClientOption option) {
+    }
+
     public void stopLocation() {
         started = false;
+    }
+
+    /** Stops locating for good: no fix reaches the listener any more. */
+    public void onDestroy() {
+        started = false;
+        listener = null;
     }
 
     private static AMapLocation readFix() {
