@@ -196,10 +196,61 @@ public class CollectionTest {
         }
         RecyclerView list = open("产品", R.id.rvProductList);
         assertEquals(10, list.getAdapter().getItemCount());
+        AppDriver.failOnce("/api/collect/productList");
+        pull(list, true);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
         pull(list, true);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         pull(list, false);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void emptiedListShowsEmptyViewOnRefresh() {
+        String[][] tabs = {{"商家", "shop", "1"}, {"师傅", "master", "1"}, {"方案", "scheme", "201"}, {"产品", "product", "1"}};
+        int[] lists = {R.id.rvBusinessList, R.id.rvMasterList, R.id.rvPlanList, R.id.rvProductList};
+        for (int i = 0; i < tabs.length; i++) {
+            favourites(tabs[i][1]).add(tabs[i][2]);
+            RecyclerView list = open(tabs[i][0], lists[i]);
+            favourites(tabs[i][1]).clear();
+            AppDriver.reload(list);
+            waitFor(() -> texts(list).equals(List.of("暂无数据")));
+        }
+    }
+
+    /** A failed next page is shown and asked again; choosing the tab again starts at page 1. */
+    @Test
+    public void failedPageIsRetriedAndTabReloadStartsOver() {
+        String[][] tabs = {{"师傅", "master", "/api/collect/masterList"}, {"方案", "scheme", "/api/collect/planList"}};
+        int[] lists = {R.id.rvMasterList, R.id.rvPlanList};
+        for (int i = 0; i < tabs.length; i++) {
+            for (int id = 1; id <= 11; id++) {
+                favourites(tabs[i][1]).add(String.valueOf(id));
+            }
+            RecyclerView list = open(tabs[i][0], lists[i]);
+            AppDriver.settle();
+            AppDriver.failOnce(tabs[i][2]);
+            pull(list, true);
+            assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+            pull(list, true);
+            waitFor(() -> list.getAdapter().getItemCount() == 11);
+            tap(find(main.getWindow().getDecorView(), "产品"));
+            tap(find(main.getWindow().getDecorView(), tabs[i][0]));
+            AppDriver.settle();
+            assertEquals(10, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void twoQuickUncollectsRemoveBothRows() {
+        favourites("product").addAll(List.of("1", "2"));
+        RecyclerView list = open("产品", R.id.rvProductList);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.imageIsLike).performClick();
+        list.getChildAt(1).findViewById(R.id.imageIsLike).performClick();
+        AppDriver.settle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(favourites("product").isEmpty());
     }
 
     /** Scrolls the list to its end (up) or its top and pulls its refresh layout that way, as a user does. */

@@ -52,6 +52,7 @@ public class BusinessListFragment extends LazyBaseFragments{
     SmartRefreshLayout refreshLayout;
     private MarketListAdapter marketListAdapter;
     private int page = 1;
+    private AMapLocationClient aMapLocationClient;
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
@@ -68,8 +69,8 @@ public class BusinessListFragment extends LazyBaseFragments{
         /**
          * 高德定位
          */
-        AMapLocationClient aMapLocationClient = null;
-        // The client constructor can throw. The exception is only printed.
+        aMapLocationClient = null;
+        // The client constructor can throw. The exception is only printed, and location stays off.
         try {
             aMapLocationClient = new AMapLocationClient(mContext);
         } catch (Exception e) {
@@ -79,31 +80,35 @@ public class BusinessListFragment extends LazyBaseFragments{
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        aMapLocationClient.startLocation();//启动定位
-        AMapLocationClient finalAMapLocationClient = aMapLocationClient;
-        // Each location fix stores coordinates and city, then reloads the list. Fixes keep
-        // arriving until one carries a non-blank address, which stops location.
-        aMapLocationClient.setLocationListener(new AMapLocationListener() {
-            @Override
-            public void onLocationChanged(AMapLocation aMapLocation) {
-                String street = aMapLocation.getAddress();
-                latitude = aMapLocation.getLatitude();
-                longitude = aMapLocation.getLongitude();
-                city = aMapLocation.getCity();
-                aMapLocation.getDistrict();
-                if (StringUtils.isBlank(street)) {
+        if (aMapLocationClient != null) {
+            aMapLocationClient.setLocationOption(mLocationOption);
+            aMapLocationClient.startLocation();//启动定位
+            AMapLocationClient finalAMapLocationClient = aMapLocationClient;
+            // Each location fix stores coordinates and city, then reloads from page 1. Fixes keep
+            // arriving until one carries a non-blank address, which stops location.
+            aMapLocationClient.setLocationListener(new AMapLocationListener() {
+                @Override
+                public void onLocationChanged(AMapLocation aMapLocation) {
+                    String street = aMapLocation.getAddress();
+                    latitude = aMapLocation.getLatitude();
+                    longitude = aMapLocation.getLongitude();
+                    city = aMapLocation.getCity();
+                    aMapLocation.getDistrict();
+                    if (StringUtils.isBlank(street)) {
 
-                } else {
-                    finalAMapLocationClient.stopLocation();//停止定位
+                    } else {
+                        finalAMapLocationClient.stopLocation();//停止定位
+                    }
+                    page = 1;
+                    getList();
                 }
-                getList();
-            }
 
-        });
-        // city is non-empty here only if an earlier fix already stored one. In that case location
-        // stops at once.
-        if (!StringUtils.isEmpty(city)) {
-            aMapLocationClient.stopLocation();//停止定位
+            });
+            // city is non-empty here only if an earlier fix already stored one. In that case
+            // location stops at once.
+            if (!StringUtils.isEmpty(city)) {
+                aMapLocationClient.stopLocation();//停止定位
+            }
         }
 
         GridItemDecoration gridItemDecoration = new GridItemDecoration.Builder(mContext)
@@ -157,7 +162,7 @@ public class BusinessListFragment extends LazyBaseFragments{
                         callPhone(marketListBean.getPhone());
                         break;
                     case R.id.imageLike:
-                        // Uncollecting removes the row at this position once the server confirms.
+                        // Uncollecting removes this row once the server confirms.
                         cancelLike(marketListBean.getId(), position);
                         break;
                 }
@@ -180,10 +185,11 @@ public class BusinessListFragment extends LazyBaseFragments{
     }
 
     /**
-     * Sends type "-1" for this merchant. On success the row at the given position is removed, so
-     * the position must still match the adapter data when the reply arrives.
+     * Sends type "-1" for this merchant. On success the row tapped at the given position is found
+     * again in the current data and removed.
      */
     private void cancelLike(String id, int position) {
+        MarketListBean bean = marketListAdapter.getData().get(position);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ISCOLLECT_MERCHART)
                 .addParam("merchartId", id)
@@ -194,7 +200,9 @@ public class BusinessListFragment extends LazyBaseFragments{
                     @Override
                     public void onSuccess(Object data, String msg) {
                         toast(msg);
-                        marketListAdapter.remove(position);
+                        if (marketListAdapter.getData().indexOf(bean) >= 0) {
+                            marketListAdapter.remove(marketListAdapter.getData().indexOf(bean));
+                        }
                     }
 
                     @Override
@@ -230,13 +238,14 @@ public class BusinessListFragment extends LazyBaseFragments{
                     public void onSuccess(Object data, String msg) {
                         List<MarketListBean> marketListBeans = JSONUtils.jsonString2Beans(String.valueOf(data), MarketListBean.class);
                         if (marketListAdapter != null) {
-                            // Page 1 replaces the list, or shows the empty view if nothing came
-                            // back. Later pages append, and an empty later page marks the list as
-                            // fully loaded.
+                            // Page 1 replaces the list, or clears it and shows the empty view if
+                            // nothing came back. Later pages append, and an empty later page marks
+                            // the list as fully loaded.
                             if (page == 1) {
                                 if (marketListBeans.size() > 0) {
                                     marketListAdapter.setNewData(marketListBeans);
                                 } else {
+                                    marketListAdapter.setNewData(null);
                                     marketListAdapter.setEmptyView(R.layout.empty_view, rvBusinessList);
                                 }
                                 refreshLayout.finishRefresh();
@@ -254,20 +263,26 @@ public class BusinessListFragment extends LazyBaseFragments{
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        toast(msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
                 });
     }
 
     /**
-     * Reloads with the current page value and does not reset page to 1.
+     * Reloads from page 1.
      */
     public void setRefreshWithDate() {
+        page = 1;
         getList();
     }
 
@@ -286,5 +301,14 @@ public class BusinessListFragment extends LazyBaseFragments{
         super.onResume();
         page = 1;
         getList();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (aMapLocationClient != null) {
+            aMapLocationClient.stopLocation();
+            aMapLocationClient.onDestroy();
+        }
     }
 }

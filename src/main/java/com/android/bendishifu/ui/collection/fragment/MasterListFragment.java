@@ -65,6 +65,7 @@ public class MasterListFragment extends LazyBaseFragments {
     private double longitude;
     private double latitude;
     private String city;
+    private AMapLocationClient mLocationClient;
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
@@ -78,7 +79,7 @@ public class MasterListFragment extends LazyBaseFragments {
         MapsInitializer.updatePrivacyShow(mContext, true, true);
         MapsInitializer.updatePrivacyAgree(mContext, true);
 
-        AMapLocationClient mLocationClient = null;
+        mLocationClient = null;
         try {
             mLocationClient = new AMapLocationClient(mContext);
         } catch (Exception e) {
@@ -90,30 +91,34 @@ public class MasterListFragment extends LazyBaseFragments {
         AMapLocationClient finalMLocationClient = mLocationClient;
 
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        mLocationClient.startLocation();
-        mLocationClient.setLocationListener(new AMapLocationListener() {
-            @Override
-            public void onLocationChanged(AMapLocation location) {
-                // Every fix overwrites the stored coordinates and city and then reloads the
-                // current page.
-                String address = location.getAddress();
-                latitude = location.getLatitude();
-                longitude = location.getLongitude();
-                city = location.getCity();
-                String district = location.getDistrict();
+        if (mLocationClient != null) {
+            mLocationClient.setLocationOption(mLocationOption);
+            mLocationClient.startLocation();
+            mLocationClient.setLocationListener(new AMapLocationListener() {
+                @Override
+                public void onLocationChanged(AMapLocation location) {
+                    // Every fix overwrites the stored coordinates and city and then reloads from
+                    // page 1.
+                    String address = location.getAddress();
+                    latitude = location.getLatitude();
+                    longitude = location.getLongitude();
+                    city = location.getCity();
+                    String district = location.getDistrict();
 
-                // Updates stop only once a fix carries a non-blank address; fixes without one keep
-                // arriving, and each one triggers another request.
-                if (!StringUtils.isBlank(address)) {
-                    finalMLocationClient.stopLocation();
+                    // Updates stop only once a fix carries a non-blank address; fixes without one
+                    // keep arriving, and each one triggers another request.
+                    if (!StringUtils.isBlank(address)) {
+                        finalMLocationClient.stopLocation();
+                    }
+                    page=1;
+                    getList();
                 }
-                getList();
+
+
+            });
+            if (!StringUtils.isEmpty(city)) {
+                mLocationClient.stopLocation();
             }
-
-
-        });
-        if (!StringUtils.isEmpty(city)) {
-            mLocationClient.stopLocation();
         }
 
 
@@ -193,8 +198,9 @@ public class MasterListFragment extends LazyBaseFragments {
      */
     private void sendSc(String type, int pos) {
 
-        // Sends type "-1" for this masterId. Only a success removes the row at pos; errors and
-        // network failures leave the list unchanged.
+        // Sends type "-1" for this masterId. Only a success removes the row tapped at pos, found
+        // again in the current data; errors and network failures leave the list unchanged.
+        MasterListBean bean = masterListAdapter.getData().get(pos);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.USER_SC_MASTER)
                 .addParam("masterId", type)
@@ -205,7 +211,9 @@ public class MasterListFragment extends LazyBaseFragments {
                     @Override
                     public void onSuccess(String response, String msg) {
                         toast(msg);
-                        masterListAdapter.remove(pos);
+                        if (masterListAdapter.getData().indexOf(bean) >= 0) {
+                            masterListAdapter.remove(masterListAdapter.getData().indexOf(bean));
+                        }
                     }
 
                     @Override
@@ -240,12 +248,13 @@ public class MasterListFragment extends LazyBaseFragments {
                         List<MasterListBean> beanList = JSONUtils.jsonString2Beans(jsonObject.getString("records"), MasterListBean.class);
                         // A response that arrives before the adapter exists is dropped.
                         if (masterListAdapter != null) {
-                            // Page 1 either replaces the data or shows the empty view, and ends
-                            // the refresh indicator in both cases.
+                            // Page 1 either replaces the data or clears it and shows the empty
+                            // view, and ends the refresh indicator in both cases.
                             if (page == 1) {
                                 if (beanList.size() > 0) {
                                     masterListAdapter.setNewData(beanList);
                                 } else {
+                                    masterListAdapter.setNewData(null);
                                     masterListAdapter.setEmptyView(R.layout.empty_view, rvMasterList);
                                 }
                                 refreshLayout.finishRefresh();
@@ -265,20 +274,26 @@ public class MasterListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int errorCode, String msg) {
-
+                        toast(msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
                 });
     }
 
     /**
-     * Reloads with the current page and location; the page is not reset.
+     * Reloads from page 1 with the current location.
      */
     public void setRefreshWithDate() {
+        page=1;
         getList();
     }
 
@@ -303,5 +318,14 @@ public class MasterListFragment extends LazyBaseFragments {
         // Every resume reloads from page 1, dropping the pages loaded by scrolling.
         page=1;
         getList();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 }

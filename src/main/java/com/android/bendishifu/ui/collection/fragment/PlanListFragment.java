@@ -67,8 +67,10 @@ public class PlanListFragment extends LazyBaseFragments {
      */
     private void sendSc(String type, int pos) {
 
-        // Sends type -1 as a number for this schemeId. Only a success removes the row at pos;
-        // errors and network failures leave the list unchanged.
+        // Sends type -1 as a number for this schemeId. Only a success removes the row tapped at
+        // pos, found again in the current data; errors and network failures leave the list
+        // unchanged.
+        CaseListBean bean = caseListAdapter.getData().get(pos);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ISCOLLECT_SCHEME)
                 .addParam("schemeId", type)
@@ -79,7 +81,9 @@ public class PlanListFragment extends LazyBaseFragments {
                     @Override
                     public void onSuccess(String response, String msg) {
                         toast(msg);
-                        caseListAdapter.remove(pos);
+                        if (caseListAdapter.getData().indexOf(bean) >= 0) {
+                            caseListAdapter.remove(caseListAdapter.getData().indexOf(bean));
+                        }
                     }
 
                     @Override
@@ -113,13 +117,14 @@ public class PlanListFragment extends LazyBaseFragments {
                         List<CaseListBean> caseListBeans = JSONUtils.jsonString2Beans(String.valueOf(response), CaseListBean.class);
 
                         if (caseListAdapter != null) {
-                            // Page 1 either replaces the data or shows the empty view, and ends
-                            // the refresh indicator in both cases.
+                            // Page 1 either replaces the data or clears it and shows the empty
+                            // view, and ends the refresh indicator in both cases.
                             if (page == 1) {
                                 if (caseListBeans.size() > 0) {
                                     caseListAdapter.setNewData(caseListBeans);
                                 } else {
                                     if (caseListAdapter != null) {
+                                        caseListAdapter.setNewData(null);
                                         caseListAdapter.setEmptyView(R.layout.empty_view, rvPlanList);
                                     }
 
@@ -143,12 +148,17 @@ public class PlanListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int errorCode, String msg) {
-
+                        toast(msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
                 });
     }
@@ -236,9 +246,10 @@ public class PlanListFragment extends LazyBaseFragments {
     }
 
     /**
-     * Reloads the current page without resetting it.
+     * Reloads from page 1.
      */
     public void setRefreshWithDate() {
+        page = 1;
         getList();
     }
 

@@ -60,10 +60,11 @@ public class ProductsListFragment extends LazyBaseFragments {
     }
 
     /**
-     * Sends type -1 for this product and, on success, removes only the row at position without
-     * reloading the list.
+     * Sends type -1 for this product and, on success, removes only its row, found again in the
+     * current data, without reloading the list.
      */
     private void cancelLike(String id, int position) {
+        ProductsListBean bean = productsListAdapter.getData().get(position);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ISCOLLECT_PRODUCT)
                 .addParam("productId", id)
@@ -74,7 +75,9 @@ public class ProductsListFragment extends LazyBaseFragments {
                     @Override
                     public void onSuccess(Object data, String msg) {
                         toast(msg);
-                        productsListAdapter.remove(position);
+                        if (productsListAdapter.getData().indexOf(bean) >= 0) {
+                            productsListAdapter.remove(productsListAdapter.getData().indexOf(bean));
+                        }
 
 
                     }
@@ -92,20 +95,22 @@ public class ProductsListFragment extends LazyBaseFragments {
     }
 
     private void getList() {
-        // Callbacks read page when the response arrives, not when the request was sent.
+        // Callbacks read the page this request was sent for.
+        int pageNo = page;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_COLLECT_PRODUCT).addParam("pageNo", page).get().build().enqueue(mContext, new BaseCallBack() {
             @Override
             public void onSuccess(Object data, String msg) {
                 List<ProductsListBean> productsListBeans = JSONUtils.jsonString2Beans(String.valueOf(data), ProductsListBean.class);
                 // A response that arrives before initData has created the adapter is dropped.
                 if (productsListAdapter != null) {
-                    if (page == 1) {
-                        // An empty first page shows empty_view, and the list contents are left as
-                        // they are.
+                    if (pageNo == 1) {
+                        // An empty first page clears the list and shows empty_view.
                         if (productsListBeans.size() > 0)
                             productsListAdapter.setNewData(productsListBeans);
-                        else
+                        else {
+                            productsListAdapter.setNewData(null);
                             productsListAdapter.setEmptyView(R.layout.empty_view, rvProductList);
+                        }
                         refreshLayout.finishRefresh();
                     } else {
                         // An empty later page ends load-more with no-more-data, so the footer
@@ -122,12 +127,17 @@ public class ProductsListFragment extends LazyBaseFragments {
 
             @Override
             public void onError(int code, String msg) {
-
+                toast(msg);
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onError(0, "网络连接失败");
             }
         });
 
@@ -186,7 +196,7 @@ public class ProductsListFragment extends LazyBaseFragments {
 
                         break;
                     case R.id.imageIsLike:
-                        // Position is the row tapped; cancelLike removes that index when the
+                        // Position is the row tapped; cancelLike removes that row when the
                         // server confirms.
                         cancelLike(productsListBean.getId(), position);
                         break;
@@ -202,9 +212,10 @@ public class ProductsListFragment extends LazyBaseFragments {
     }
 
     /**
-     * Reloads whatever page is current, without resetting it to 1.
+     * Reloads from page 1.
      */
     public void setRefreshWithDate() {
+        page = 1;
         getList();
 
     }
