@@ -7,6 +7,7 @@ import static com.android.bendishifu.AppDriver.texts;
 import static com.android.bendishifu.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.android.bendishifu.AppDriver;
 import com.android.bendishifu.R;
@@ -207,6 +209,45 @@ public class MaterialsTest {
         assertEquals(Arrays.asList("1", "东鹏瓷砖", "2"), Arrays.asList(chat.getStringExtra("id"), chat.getStringExtra("name"), chat.getStringExtra("type")));
         tap(shop.findViewById(R.id.imageShare));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+    }
+
+    /**
+     * The shop's lists say when a page fails and load it on the next pull; without the details no
+     * map is offered.
+     */
+    @Test
+    public void shopPageSaysWhenAnAnswerFails() {
+        JSONArray products = backend.data("shops").getJSONArray("products");
+        for (int i = 0; i < 9; i++) {
+            products.add(products.get(0));
+        }
+        AppDriver.failOnce("/api/shop/details");
+        MarketDetailsActivity shop = open(MarketDetailsActivity.class, "id", "1").get();
+        RecyclerView rows = shop.findViewById(R.id.rvProductList);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        // Without the details there is no place to navigate to.
+        tap(shop.findViewById(R.id.textDes));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        rows.scrollToPosition(9);
+        waitFor(() -> !rows.canScrollVertically(1));
+        AppDriver.failOnce("/api/shop/productList");
+        AppDriver.pull(shop.findViewById(R.id.refreshLayout), -300);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+        AppDriver.pull(shop.findViewById(R.id.refreshLayout), -300);
+        assertEquals(12, rows.getAdapter().getItemCount());
+
+        tap(shop.findViewById(R.id.textFa));
+        RecyclerView cases = shop.findViewById(R.id.rvCaseList);
+        waitFor(() -> cases.getAdapter().getItemCount() == 2);
+        JSONArray all = backend.data("cases").getJSONArray("cases");
+        all.add(all.get(all.size() - 1));
+        ShadowToast.reset();
+        AppDriver.failOnce("/api/shop/caseList");
+        AppDriver.pull(shop.findViewById(R.id.refreshLayoutCase), 400);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+        AppDriver.pull(shop.findViewById(R.id.refreshLayoutCase), 400);
+        assertEquals(3, cases.getAdapter().getItemCount());
     }
 
     @Test

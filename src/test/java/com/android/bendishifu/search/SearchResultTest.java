@@ -1,11 +1,13 @@
 package com.android.bendishifu.search;
 
 import static com.android.bendishifu.AppDriver.follow;
+import static com.android.bendishifu.AppDriver.pull;
 import static com.android.bendishifu.AppDriver.settle;
 import static com.android.bendishifu.AppDriver.signIn;
 import static com.android.bendishifu.AppDriver.tap;
 import static com.android.bendishifu.AppDriver.tapText;
 import static com.android.bendishifu.AppDriver.texts;
+import static com.android.bendishifu.AppDriver.waitFor;
 import static com.android.bendishifu.search.SearchTest.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -82,6 +85,18 @@ public class SearchResultTest {
         tap(results.findViewById(R.id.imageDelete));
         assertEquals("", edit.getText().toString());
         assertTrue(texts(list).contains("暂无数据"));
+
+        failedRefreshSaysSoAndPullsAgain(results, "/api/scheme/list", "轻奢风卧室人字拼地板");
+    }
+
+    /** A refresh that fails says so; after clearing, the next pull searches again. */
+    private static void failedRefreshSaysSoAndPullsAgain(SearchResultActivity results, String path, String row) {
+        tap(results.findViewById(R.id.imageDelete));
+        AppDriver.failOnce(path);
+        pull(results.findViewById(R.id.refreshLayout), 400);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+        pull(results.findViewById(R.id.refreshLayout), 400);
+        assertTrue(texts(results.findViewById(R.id.rvList)).contains(row));
     }
 
     /**
@@ -89,7 +104,7 @@ public class SearchResultTest {
      * question for masters) and open.
      */
     private static void findsByName(String kind, String file, String list, String nameField, int like,
-                                    String collected, String peerType, Class<?> details) throws Exception {
+                                    String collected, String peerType, Class<?> details, String path) throws Exception {
         BackendServer backend = AppDriver.backend();
         JSONObject item = backend.data(file).getJSONArray(list).getJSONObject(0);
         String name = item.getString(nameField);
@@ -111,17 +126,35 @@ public class SearchResultTest {
         assertEquals("tel:" + item.getString("phone"), shadowOf(results).getNextStartedActivity().getDataString());
         tap(row);
         next(results, details, item.getString("id"));
+        failedRefreshSaysSoAndPullsAgain(results, path, name);
     }
 
     // Masters come from FIND_MASTER (issue 7's part of the backend stand-in).
     @Test
     public void findsMastersByNameWithTheirRowActions() throws Exception {
-        findsByName("sf", "home", "masters", "name", R.id.imageLikeMaster, "master", "3", MasterDetailsActivity.class);
+        findsByName("sf", "home", "masters", "name", R.id.imageLikeMaster, "master", "3", MasterDetailsActivity.class, "/api/master/list");
     }
 
     // Shops come from GET_JCSC_LIST (issue 8's part of the backend stand-in).
     @Test
     public void findsShopsByNameWithTheirRowActions() throws Exception {
-        findsByName("jc", "shops", "shops", "shopName", R.id.imageLike, "shop", "2", MarketDetailsActivity.class);
+        findsByName("jc", "shops", "shops", "shopName", R.id.imageLike, "shop", "2", MarketDetailsActivity.class, "/api/shop/list");
+    }
+
+    /** A page of shops that fails says so, and the next pull loads that page. */
+    @Test
+    public void aFailedPageOfShopsLoadsOnTheNextPull() throws Exception {
+        AppDriver.backend();
+        signIn();
+        SearchResultActivity results = results("jc", "瓷砖");
+        RecyclerView list = results.findViewById(R.id.rvList);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        waitFor(() -> !list.canScrollVertically(1));
+        AppDriver.failOnce("/api/shop/list");
+        pull(results.findViewById(R.id.refreshLayout), -300);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+        pull(results.findViewById(R.id.refreshLayout), -300);
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 }

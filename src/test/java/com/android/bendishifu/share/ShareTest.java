@@ -115,9 +115,17 @@ public class ShareTest {
         }
     }
 
-    /** Job 3: the poster screen shows the user and a code of the id; save writes the screen out. */
+    /**
+     * Job 3: the poster screen shows the user and a code of the id; save writes the screen out, or
+     * says it can't when there is no storage.
+     */
     @Test
     public void posterScreenSavesThePicture() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        ShareHbActivity unmounted = Robolectric.buildActivity(ShareHbActivity.class).setup().get();
+        tap(unmounted.findViewById(R.id.btnSave));
+        assertEquals("SD卡不可用,截屏未保存", ShadowToast.getTextOfLatestToast());
+
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShareHbActivity poster = Robolectric.buildActivity(ShareHbActivity.class).setup().get();
         assertEquals(MyApplication.mPreferenceProvider.getUserName(), ((TextView) poster.findViewById(R.id.textNickname)).getText().toString());

@@ -131,7 +131,7 @@ public class BindPhoneActivity extends BaseViewBindingActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                closeProgress();
+                onError(0, "网络连接失败");
             }
         });
     }
@@ -152,12 +152,12 @@ public class BindPhoneActivity extends BaseViewBindingActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                toast(msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onError(0, "网络连接失败");
             }
         });
     }

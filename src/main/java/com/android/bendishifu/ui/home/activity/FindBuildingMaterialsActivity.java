@@ -117,12 +117,12 @@ public class FindBuildingMaterialsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String json) {
-
+                        toast(json);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
                 });
     }

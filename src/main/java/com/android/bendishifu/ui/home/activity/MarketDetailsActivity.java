@@ -153,8 +153,8 @@ public class MarketDetailsActivity extends BaseActivity {
      */
     private String typeId = "";
     /**
-     * Read inside cancelLike's onSuccess when the response arrives, not when the request is sent.
-     * It decides whether the row is marked collected ("1") or not ("-1").
+     * Copied by cancelLike when the request is sent, and that copy decides in onSuccess whether the
+     * row is marked collected ("1") or not ("-1").
      */
     private String collectType;
     private String lat;
@@ -375,6 +375,7 @@ public class MarketDetailsActivity extends BaseActivity {
 
     //收藏/取消收藏产品
     private void cancelLike(String id, int position) {
+        final String type = collectType;
 
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ISCOLLECT_PRODUCT)
@@ -386,7 +387,7 @@ public class MarketDetailsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object data, String message) {
                         toast(message);
-                        if (collectType.equals("-1")) {
+                        if (type.equals("-1")) {
                             productsListAdapter.getData().get(position).setCollect(false);
                         } else {
                             productsListAdapter.getData().get(position).setCollect(true);
@@ -410,6 +411,7 @@ public class MarketDetailsActivity extends BaseActivity {
 
     //收藏/取消收藏案例
     private void cancelLikeCase(String id, int position) {
+        final String type = collectCaseType;
 
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ISCOLLECT_SCHEME)
@@ -426,7 +428,7 @@ public class MarketDetailsActivity extends BaseActivity {
 
                         // Removing a collect lowers the count by one and adding raises it, for
                         // example "5" becomes "4" or "6".
-                        if (collectCaseType.equals("-1")) {
+                        if (type.equals("-1")) {
                             int i = Integer.parseInt(caseListBean.getLikeNum());
                             i = i - 1;
                             if (i < 0) {
@@ -493,12 +495,17 @@ public class MarketDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String message) {
-
+                        toast(message);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
                 });
     }
@@ -689,6 +696,10 @@ public class MarketDetailsActivity extends BaseActivity {
                 break;
             case R.id.textDes:
                 //点击导航
+                // The maps are offered only once getDetails has set lat and lng.
+                if (StringUtils.isEmpty(lat) || StringUtils.isEmpty(lng)) {
+                    break;
+                }
                 SelectMapDialog selectMapDialog = new SelectMapDialog(mContext);
                 selectMapDialog.show();
                 // lat and lng must hold numeric strings from getDetails, because
@@ -852,12 +863,17 @@ public class MarketDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String message) {
-
+                        toast(message);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayoutCase.finishRefresh();
+                        refreshLayoutCase.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
                 });
     }

@@ -107,12 +107,12 @@ public class ScreeningMarketActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String message) {
-
+                        toast(message);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
                 });
     }

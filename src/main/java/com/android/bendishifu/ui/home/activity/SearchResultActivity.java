@@ -88,6 +88,7 @@ public class SearchResultActivity extends BaseActivity {
     private String city;
     private String district;
     private String province;
+    private AMapLocationClient mLocationClient;
 
     @Override
     protected int getLayoutId() {
@@ -99,7 +100,7 @@ public class SearchResultActivity extends BaseActivity {
         StatusBarUtil.setTranslucent(mContext);
         StatusBarUtil.setColor(mContext, getResources().getColor(R.color.theme), 0);
         //初始化定位
-        AMapLocationClient mLocationClient = null;
+        mLocationClient = null;
         //初始化定位参数
         AMapLocationClientOption mLocationOption = null;
         //隐私合规：在创建定位客户端之前调用
@@ -118,7 +119,7 @@ public class SearchResultActivity extends BaseActivity {
         mLocationClient.startLocation();
         AMapLocationClient finalMLocationClient = mLocationClient;
         // Until a fix with a non-blank address arrives, location keeps running and every update
-        // reloads the list for types 1 and 2 with the current page. Those two lists get their
+        // reloads the list for types 1 and 2 from the first page. Those two lists get their
         // first load only from here, because both requests send the position.
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
@@ -134,6 +135,7 @@ public class SearchResultActivity extends BaseActivity {
                 if(!StringUtils.isBlank(latitudeStr)) {
                     finalMLocationClient.stopLocation();
                 }
+                page = 1;
                 // The callback compares type with equals, so it relies on type having been read
                 // from the intent further down in initData before the first update is delivered.
                 if (type.equals("1")) {
@@ -183,8 +185,8 @@ public class SearchResultActivity extends BaseActivity {
             refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                    // page is advanced before the request is sent, and page 1 is reset only by
-                    // refresh or a new search.
+                    // page is advanced before the request is sent, and moved back when it fails.
+                    // page 1 is reset by refresh, a new search or a location update.
                     page++;
                     getTjList();
                 }
@@ -349,15 +351,16 @@ public class SearchResultActivity extends BaseActivity {
      * row's flag.
      */
     private void sendScCase(String id, int position) {
+        final String collectType = scZt;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.ISCOLLECT_SCHEME).addParam("schemeId", id)
                 .addParam("type", scZt).post().build().enqueue(mContext, new BaseCallBack() {
             @Override
             public void onSuccess(Object o, String msg) {
                 toast(msg);
                 CaseListBean item = caseListAdapter.getData().get(position);
-                // scZt is read again when the response arrives, not captured with the request, so
-                // the item ends up with whatever the field holds at that moment.
-                if (scZt.equals("-1")) {
+                // collectType is scZt as it was when this request was sent, so a later tap on
+                // another row does not change what this answer sets.
+                if (collectType.equals("-1")) {
                     item.setCollect(false);
                 } else {
                     item.setCollect(true);
@@ -384,13 +387,14 @@ public class SearchResultActivity extends BaseActivity {
      * "merchartId".
      */
     private void sendScMarket(String merchantId, int position) {
+        final String collectType = scZt;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.USER_SC_SHOP).addParam("merchartId", merchantId)
                 .addParam("type", scZt).post().build().enqueue(mContext, new BaseCallBack() {
             @Override
             public void onSuccess(Object o, String msg) {
                 toast(msg);
                 MarketListBean item = marketListAdapter.getData().get(position);
-                if (scZt.equals("-1")) {
+                if (collectType.equals("-1")) {
                     item.setCollect(false);
                 } else {
                     item.setCollect(true);
@@ -441,12 +445,17 @@ public class SearchResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onError(0, "网络连接失败");
             }
 
             @Override
             public void onError(int status, String errMsg) {
-
+                toast(errMsg);
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -456,13 +465,14 @@ public class SearchResultActivity extends BaseActivity {
      * boolean.
      */
     private void sendSc(String id, int position) {
+        final String collectType = scZt;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.USER_SC_MASTER).addParam("masterId", id)
                 .addParam("type", scZt).post().build().enqueue(mContext, new BaseCallBack() {
             @Override
             public void onSuccess(Object o, String msg) {
                 toast(msg);
                 MasterListBean item = masterListAdapter.getData().get(position);
-                if (scZt.equals("-1")) {
+                if (collectType.equals("-1")) {
                     item.setIsCollectInt("-1");
                 } else {
                     item.setIsCollectInt("1");
@@ -520,12 +530,17 @@ public class SearchResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onError(0, "网络连接失败");
             }
 
             @Override
             public void onError(int status, String errMsg) {
-
+                toast(errMsg);
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -561,14 +576,28 @@ public class SearchResultActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onError(0, "网络连接失败");
             }
 
             @Override
             public void onError(int status, String errMsg) {
-
+                toast(errMsg);
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     @OnClick({R.id.imageBack, R.id.imageDelete, R.id.textConfirm})

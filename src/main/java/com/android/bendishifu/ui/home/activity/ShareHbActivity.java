@@ -25,7 +25,8 @@ import java.io.FileOutputStream;
 
 /**
  * Shows the current user's avatar, name and a QR code of the user id. Save captures the window to
- * a PNG, adds it to the gallery and then closes the screen.
+ * a PNG, adds it to the gallery and then closes the screen; when the PNG can't be written it says
+ * so instead of adding it.
  */
 public class ShareHbActivity extends BaseActivity {
     private ImageView imageCode;
@@ -105,7 +106,12 @@ public class ShareHbActivity extends BaseActivity {
         // screen as the user sees it.
         decorView.setDrawingCacheEnabled(true);
         bitmap = decorView.getDrawingCache();
-        String SavePath = getSDCardPath() + "/bdsf/ScreenImage";
+        String sdCardPath = getSDCardPath();
+        if (sdCardPath == null) {
+            Toast.makeText(mContext, "SD卡不可用,截屏未保存", Toast.LENGTH_LONG).show();
+            return;
+        }
+        String SavePath = sdCardPath + "/bdsf/ScreenImage";
 
         //文件保存
         try {
@@ -126,14 +132,19 @@ public class ShareHbActivity extends BaseActivity {
             if (null != fos) {
 
                 // PNG is lossless, so the quality value has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-                fos.flush();
-                fos.close();
-                Toast.makeText(mContext, "截屏文件已保存至SDCard/czjy/ScreenImage/下", Toast.LENGTH_LONG).show();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
+                Toast.makeText(mContext, "截屏文件已保存至SDCard/bdsf/ScreenImage/下", Toast.LENGTH_LONG).show();
 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(mContext, "截屏保存失败", Toast.LENGTH_LONG).show();
+            return;
         }
         try {
             // Registers the saved file with MediaStore so that it shows up in the gallery.
@@ -150,12 +161,10 @@ public class ShareHbActivity extends BaseActivity {
         boolean sdCardExist = Environment.getExternalStorageState()
                 .equals(
                         Environment.MEDIA_MOUNTED);
-        // When external storage is not mounted, sdcardDir stays null and toString() below throws
-        // NullPointerException.
+        // When external storage is not mounted, sdcardDir stays null and null is returned.
         if (sdCardExist) {
             sdcardDir = Environment.getExternalStorageDirectory();
         }
-        assert sdcardDir != null;
-        return sdcardDir.toString();
+        return sdcardDir == null ? null : sdcardDir.toString();
     }
 }

@@ -136,8 +136,8 @@ public class TalkSetActivity extends BaseActivity {
                 break;
             //开启关闭聊天免打扰
             case R.id.imageXxMdr:
-                // The flag and the icon change before the SDK answers. Neither callback touches
-                // them, so they show the requested state whatever the result.
+                // The flag and the icon change before the SDK answers, and an error sets them back
+                // to the state before the tap.
                 if (isMdr.equals("0")) {
                     //关闭->打开
                     imageXxMdr.setSelected(true);
@@ -154,7 +154,8 @@ public class TalkSetActivity extends BaseActivity {
 
                         @Override
                         public void onError(int i, String s) {
-
+                            imageXxMdr.setSelected(false);
+                            isMdr = "0";
                         }
                     });
 
@@ -173,7 +174,8 @@ public class TalkSetActivity extends BaseActivity {
 
                         @Override
                         public void onError(int i, String s) {
-
+                            imageXxMdr.setSelected(true);
+                            isMdr = "1";
                         }
                     });
                 }
@@ -212,7 +214,7 @@ public class TalkSetActivity extends BaseActivity {
             //屏蔽消息
             case R.id.layoutPbXx:
                 // Uses the same order as the toggle above: flag and icon first, then the blacklist
-                // call, whose callbacks do nothing.
+                // call, whose error sets them back.
                 if (isPbXx.equals("0")) {
                     isPbXx = "1";
                     stringList.clear();
@@ -227,7 +229,8 @@ public class TalkSetActivity extends BaseActivity {
 
                         @Override
                         public void onError(int i, String s) {
-
+                            isPbXx = "0";
+                            imagePbXx.setSelected(false);
                         }
                     });
 
@@ -245,7 +248,8 @@ public class TalkSetActivity extends BaseActivity {
 
                         @Override
                         public void onError(int i, String s) {
-
+                            isPbXx = "1";
+                            imagePbXx.setSelected(true);
                         }
                     });
                 }
