@@ -69,7 +69,6 @@ public class AccountTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof DialogHint);
         for (int id : new int[]{R.id.layoutFindMaster, R.id.layoutZjc, R.id.layoutFindProgramme}) {
             tap(main.findViewById(id));
-            shadowOf(main).getNextStartedActivity();
             follow(main, CodeLoginActivity.class);
         }
     }

@@ -124,6 +124,11 @@ public class FindMasterTest {
         assertEquals("1.6KM", text(row(list, 0), R.id.textDistance));
 
         row(list, 9);
+        // A failed page is said, and the next pull asks for it again.
+        AppDriver.failOnce("/api/master/list");
+        pull(refresh, -400);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+        row(list, 9);
         pull(refresh, -400);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         row(list, 11);

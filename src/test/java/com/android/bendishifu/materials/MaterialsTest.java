@@ -94,6 +94,10 @@ public class MaterialsTest {
         assertEquals(Arrays.asList("东鹏瓷砖", "市场:  西湖建材市场", "0.4KM"), texts(rows).subList(0, 3));
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         waitFor(() -> !rows.canScrollVertically(1));
+        // A failed page is said, and the next pull asks for it again.
+        AppDriver.failOnce("/api/shop/list");
+        AppDriver.pull(list.findViewById(R.id.refreshLayout), -300);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
         AppDriver.pull(list.findViewById(R.id.refreshLayout), -300);
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
 
@@ -156,6 +160,14 @@ public class MaterialsTest {
         assertTrue(backend.collected(user, "product").contains("3"));
         tap(products.getChildAt(0));
         assertEquals("3", follow(shop, ProductDetailsActivity.class).getIntent().getStringExtra("data"));
+        // A product without a style shows none in the row that showed another's.
+        backend.data("shops").getJSONArray("products").getJSONObject(0).put("styleName", "");
+        tap(shop.findViewById(R.id.textCp));
+        ViewGroup again = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        waitFor(() -> again.getChildCount() == 2);
+        tap(again.getChildAt(0));
+        waitFor(() -> products.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("东鹏抛釉砖 800x800", "¥128"), texts(products.getChildAt(0)).subList(0, 2));
 
         tap(shop.findViewById(R.id.textFa));
         RecyclerView cases = shop.findViewById(R.id.rvCaseList);

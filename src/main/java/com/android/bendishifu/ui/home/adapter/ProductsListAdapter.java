@@ -23,9 +23,11 @@ public class ProductsListAdapter extends BaseQuickAdapter<ProductsListBean, Base
         helper.setText(R.id.textTitle, fastlistbean.getName());
         String styleName = fastlistbean.getStyleName();
         // Styles stored comma-separated are shown with bars, e.g. "modern,simple" becomes "modern
-        // | simple". With no style, the text is left as it was.
+        // | simple". With no style, the text is emptied.
         if (!StringUtils.isEmpty(styleName)) {
             helper.setText(R.id.textStyle, styleName.replace(",", " | "));
+        } else {
+            helper.setText(R.id.textStyle, "");
         }
         helper.setText(R.id.textPrice, "¥" + fastlistbean.getPrice());
         ImageView imageLike = helper.getView(R.id.imageIsLike);

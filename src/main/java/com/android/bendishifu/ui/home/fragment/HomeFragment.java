@@ -55,6 +55,7 @@ public class HomeFragment extends LazyBaseFragments {
     private String provinceName;
     private String cityName;
     private String districtName;
+    private AMapLocationClient client;
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
@@ -88,6 +89,15 @@ public class HomeFragment extends LazyBaseFragments {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (client != null) {
+            client.stopLocation();
+            client.onDestroy();
+        }
+    }
+
     /**
      * Request code 1 must match the check in onRequestPermissionsResult. If permission is already
      * granted, location starts here; if not, a toast and an AgeingDialog are shown, and the
@@ -101,7 +111,7 @@ public class HomeFragment extends LazyBaseFragments {
             // constructed, because the SDK expects consent before a client exists.
             MapsInitializer.updatePrivacyShow(mContext, true, true);//显示
             MapsInitializer.updatePrivacyAgree(mContext, true);//同意
-            AMapLocationClient client = null;
+            client = null;
             try {
                 client = new AMapLocationClient(mContext);
             } catch (Exception e) {
@@ -109,6 +119,7 @@ public class HomeFragment extends LazyBaseFragments {
             }
             AMapLocationClientOption option = new AMapLocationClientOption();
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+            client.setLocationOption(option);
             client.startLocation();
             AMapLocationClient finalAMapLocationClient = client;
             client.setLocationListener(new AMapLocationListener() {
@@ -155,12 +166,14 @@ public class HomeFragment extends LazyBaseFragments {
             case R.id.layoutFindMaster:
                 if (LoginCheckUtils.check()) {
                     LoginCheckUtils.showLogin(mContext);
+                    break;
                 }
                 MyApplication.openActivity(mContext, FindMasterActivity.class, bundle);
                 break;
             case R.id.layoutFindProgramme:
                 if (LoginCheckUtils.check()) {
                     LoginCheckUtils.showLogin(mContext);
+                    break;
                 }
                 MyApplication.openActivity(mContext, FindProgrammeActivity.class);
                 break;
@@ -170,6 +183,7 @@ public class HomeFragment extends LazyBaseFragments {
             case R.id.layoutZjc:
                 if (LoginCheckUtils.check()) {
                     LoginCheckUtils.showLogin(mContext);
+                    break;
                 }
                 MyApplication.openActivity(mContext, FindBuildingMaterialsActivity.class, bundle);
                 break;
@@ -290,7 +304,7 @@ public class HomeFragment extends LazyBaseFragments {
                 }
                 MapsInitializer.updatePrivacyShow(mContext, true, true);//显示
                 MapsInitializer.updatePrivacyAgree(mContext, true);//同意
-                AMapLocationClient client = null;
+                client = null;
                 try {
                     client = new AMapLocationClient(mContext);
                 } catch (Exception e) {
@@ -298,6 +312,7 @@ public class HomeFragment extends LazyBaseFragments {
                 }
                 AMapLocationClientOption option = new AMapLocationClientOption();
                 option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+                client.setLocationOption(option);
                 client.startLocation();
                 AMapLocationClient finalAMapLocationClient = client;
                 client.setLocationListener(new AMapLocationListener() {

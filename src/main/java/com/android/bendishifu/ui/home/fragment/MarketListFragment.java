@@ -72,9 +72,10 @@ public class MarketListFragment extends LazyBaseFragments {
     private static String market_id="";
     /**
      * Set in initView; getInstance returns the most recently initialised fragment, or null if
-     * initView has not run yet.
+     * initView has not run yet or that fragment is destroyed.
      */
     private static MarketListFragment instance = null;
+    private AMapLocationClient mLocationClient;
 
     /**
      * Writes the static market_id, not the instance field id. The new value takes effect only on
@@ -136,8 +137,8 @@ public class MarketListFragment extends LazyBaseFragments {
                 switch (view.getId()) {
                     case R.id.imageLike:
                         // scZt holds the requested action: "-1" removes an already collected shop,
-                        // "1" collects it. sendSc sends it as "type" and reads it again on success
-                        // to set the row state.
+                        // "1" collects it. sendSc copies it, sends the copy as "type" and reads the
+                        // copy on success to set the row state.
                         if (marketListBean.isCollect()) {
                             scZt = "-1";
                         } else {
@@ -192,11 +193,12 @@ public class MarketListFragment extends LazyBaseFragments {
      * */
     private void sendSc(String merchartId,int position) {
         // The row's collect flag is changed only after the server reports success. Errors and
-        // failures leave the row and its icon unchanged.
+        // failures are told and leave the row and its icon unchanged.
+        final String type = scZt;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.USER_SC_SHOP)
                 .addParam("merchartId", merchartId)
-                .addParam("type", scZt)
+                .addParam("type", type)
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack() {
@@ -204,7 +206,7 @@ public class MarketListFragment extends LazyBaseFragments {
                     public void onSuccess(Object response, String msg) {
                         toast(msg);
                         MarketListBean marketListBean = marketListAdapter.getData().get(position);
-                        if (scZt.equals("-1")) {
+                        if (type.equals("-1")) {
                             marketListBean.setCollect(false);
                         }else {
                             marketListBean.setCollect(true);
@@ -216,12 +218,12 @@ public class MarketListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
                 });
     }
@@ -232,7 +234,7 @@ public class MarketListFragment extends LazyBaseFragments {
         // the SDK refuses to create the client without them.
         MapsInitializer.updatePrivacyShow(mContext, true, true);
         MapsInitializer.updatePrivacyAgree(mContext,true);
-        AMapLocationClient mLocationClient = null;
+        mLocationClient = null;
         try {
             mLocationClient = new AMapLocationClient(mContext);
         } catch (Exception e) {
@@ -240,6 +242,7 @@ public class MarketListFragment extends LazyBaseFragments {
         }
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        mLocationClient.setLocationOption(mLocationOption);
         mLocationClient.startLocation(); // 启动定位
         AMapLocationClient finalAMapLocationClient = mLocationClient;
         mLocationClient.setLocationListener(new AMapLocationListener() {
@@ -255,6 +258,7 @@ public class MarketListFragment extends LazyBaseFragments {
                     finalAMapLocationClient.stopLocation();
                 }
 
+                page = 1;
                 getList();
             }
 
@@ -299,6 +303,7 @@ public class MarketListFragment extends LazyBaseFragments {
                             if (categoryBeans.size() > 0) {
                                 marketListAdapter.setNewData(categoryBeans);
                             } else {
+                                marketListAdapter.setNewData(null);
                                 marketListAdapter.setEmptyView(R.layout.empty_view, rvMarketList);
                             }
                             // unbind nulls refreshLayout, and a response can arrive after that.
@@ -321,12 +326,17 @@ public class MarketListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        toast(msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
                 });
     }
@@ -347,6 +357,13 @@ public class MarketListFragment extends LazyBaseFragments {
         super.onDestroy();
         // Clears the shared market filter so the next instance starts without it.
         market_id="";
+        if (instance == this) {
+            instance = null;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     public void setRefreshWithDate(int city) {

@@ -71,19 +71,21 @@ public class MasterListFragment extends LazyBaseFragments {
      */
     private String searchType;
     /**
-     * "-1" removes the master from the collection, "1" adds it. Read again on success to set the
-     * row state.
+     * "-1" removes the master from the collection, "1" adds it. sendSc copies it, and the copy sets
+     * the row state on success.
      */
     private String scZt;
+    private AMapLocationClient mLocationClient;
 
     /**
      * 收藏
      * */
     private void sendSc(String id,int position) {
+        final String type = scZt;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.USER_SC_MASTER)
                 .addParam("masterId", id)
-                .addParam("type", scZt)
+                .addParam("type", type)
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack() {
@@ -91,7 +93,7 @@ public class MasterListFragment extends LazyBaseFragments {
                     public void onSuccess(Object response, String msg) {
                         toast(msg);
                         MasterListBean masterListBean = masterListAdapter.getData().get(position);
-                        if (scZt.equals("-1")) {
+                        if (type.equals("-1")) {
                             // The state is stored as the string "-1" or "1"; the click handler
                             // tests for equality with "1".
                             masterListBean.setIsCollectInt("-1");
@@ -105,12 +107,12 @@ public class MasterListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
                 });
     }
@@ -151,6 +153,7 @@ public class MasterListFragment extends LazyBaseFragments {
                             if (categoryBeans.size() > 0) {
                                 masterListAdapter.setNewData(categoryBeans);
                             } else {
+                                masterListAdapter.setNewData(null);
                                 masterListAdapter.setEmptyView(R.layout.empty_view, rvMasterList);
                             }
                             // unbind nulls refreshLayout, and a response can arrive after that.
@@ -173,12 +176,17 @@ public class MasterListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        toast(msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
                 });
     }
@@ -208,7 +216,7 @@ public class MasterListFragment extends LazyBaseFragments {
             cityName = getArguments().getString("cityName");
             districtName = getArguments().getString("districtName");
 
-            AMapLocationClient mLocationClient = null;
+            mLocationClient = null;
             try {
                 mLocationClient = new AMapLocationClient(mContext);
             }catch (Exception e) {
@@ -216,6 +224,7 @@ public class MasterListFragment extends LazyBaseFragments {
             }
             AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
             mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+            mLocationClient.setLocationOption(mLocationOption);
             mLocationClient.startLocation(); // 启动定位
             AMapLocationClient finalAMapLocationClient = mLocationClient;
             mLocationClient.setLocationListener(new AMapLocationListener() {
@@ -230,6 +239,7 @@ public class MasterListFragment extends LazyBaseFragments {
                     if (!StringUtils.isBlank(address)) {
                         finalAMapLocationClient.stopLocation();
                     }
+                    page = 1;
                     getTjList();
                 }
 
@@ -344,6 +354,15 @@ public class MasterListFragment extends LazyBaseFragments {
 
         masterListAdapter.setNewData(null);
         getTjList();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
 
