@@ -116,6 +116,7 @@ public class SignInTest {
         tap(again.findViewById(R.id.ll_xy));
         tap(again.findViewById(R.id.iv_wechat_login));
         waitFor(again::isFinishing);
+        follow(again, MainActivity.class);
         assertEquals("10001", MyApplication.mPreferenceProvider.getId());
     }
 

@@ -3,6 +3,7 @@ package com.android.bendishifu.home;
 import static com.android.bendishifu.AppDriver.follow;
 import static com.android.bendishifu.AppDriver.pull;
 import static com.android.bendishifu.AppDriver.seededVideo;
+import static com.android.bendishifu.AppDriver.settle;
 import static com.android.bendishifu.AppDriver.tap;
 import static com.android.bendishifu.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.android.bendishifu.AppDriver;
 import com.android.bendishifu.MyApplication;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -230,6 +233,34 @@ public class FindMasterTest {
         assertEquals("1", started(page, ChatActivity.class).getStringExtra("id"));
         tap(page.findViewById(R.id.imageShare));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+    }
+
+    @Test
+    public void aMastersCasesPageOnAfterAFailureAndStartOverOnReturn() {
+        JSONArray all = backend.data("cases").getJSONArray("cases");
+        for (int i = 4; i <= 12; i++) {
+            JSONObject more = (JSONObject) all.getJSONObject(0).clone();
+            more.put("id", String.valueOf(3000 + i));
+            all.add(more);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MasterDetailsActivity.class).putExtra("id", "1");
+        ActivityController<MasterDetailsActivity> screen = Robolectric.buildActivity(MasterDetailsActivity.class, intent).setup();
+        tap(screen.get().findViewById(R.id.textFa));
+        RecyclerView cases = screen.get().findViewById(R.id.rvList);
+        View refresh = screen.get().findViewById(R.id.refreshLayout);
+        settle();
+        assertEquals(10, cases.getAdapter().getItemCount());
+        row(cases, 9);
+        AppDriver.failOnce("/api/master/caseList");
+        pull(refresh, -400);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+        row(cases, 9);
+        pull(refresh, -400);
+        assertEquals(12, cases.getAdapter().getItemCount());
+
+        screen.pause().resume();
+        settle();
+        assertEquals(10, cases.getAdapter().getItemCount());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.android.bendishifu.AppDriver.texts;
 import static com.android.bendishifu.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import backend.BackendServer;
+import cn.jzvd.Jzvd;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialsTest {
@@ -247,6 +249,31 @@ public class MaterialsTest {
         assertEquals("1", follow(product, MarketDetailsActivity.class).getIntent().getStringExtra("id"));
         tap(product.findViewById(R.id.imageTalk));
         assertEquals("东鹏瓷砖", follow(product, ChatActivity.class).getIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void aProductWithoutDetailRowsOpensAndLikes() {
+        backend.data("shops").getJSONArray("products").getJSONObject(1).remove("list");
+        ProductDetailsActivity product = open(ProductDetailsActivity.class, "data", "2").get();
+        waitFor(() -> text(product, R.id.textPrice).equals("168"));
+        assertEquals(0, ((RecyclerView) product.findViewById(R.id.rvDetails)).getAdapter().getItemCount());
+        View like = product.findViewById(R.id.imageLikes);
+        tap(like);
+        waitFor(like::isSelected);
+        assertTrue(backend.collected(user, "product").contains("2"));
+    }
+
+    @Test
+    public void productVideoPausesWithTheScreenAndIsReleasedAtTheEnd() {
+        ActivityController<PlayProductActivity> screen = open(PlayProductActivity.class, "data", seededVideo());
+        Jzvd player = screen.get().findViewById(R.id.stdTikTok);
+        assertEquals(1, player.textureViewContainer.getChildCount());
+        screen.pause();
+        assertEquals(0, player.textureViewContainer.getChildCount());
+        screen.resume();
+        assertEquals(1, player.textureViewContainer.getChildCount());
+        screen.pause().stop().destroy();
+        assertNull(Jzvd.CURRENT_JZVD);
     }
 
     @Test

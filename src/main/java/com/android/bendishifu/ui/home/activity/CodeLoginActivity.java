@@ -254,6 +254,9 @@ public class CodeLoginActivity extends BaseViewBindingActivity {
      * shows as "45s". Each tick keeps the button disabled until onFinish enables it again.
      */
     private void countDown() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -311,6 +314,7 @@ public class CodeLoginActivity extends BaseViewBindingActivity {
                             public void onError(int code, String errorMsg) {
                             }
                         });
+                        MyApplication.openActivity(mContext, MainActivity.class);
                         finish();
                     }
 

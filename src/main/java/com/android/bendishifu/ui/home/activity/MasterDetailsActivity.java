@@ -161,6 +161,7 @@ public class MasterDetailsActivity extends BaseActivity {
     private GoodsDetailsImgAdapter imgAdapter;
     private double longitude;
     private double latitude;
+    private AMapLocationClient mLocationClient;
 
     @Override
     protected void initData() {
@@ -197,8 +198,8 @@ public class MasterDetailsActivity extends BaseActivity {
         caseListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // collectCaseType is stored in a field before the request because onSuccess in
-                // cancelLikeCase reads it to decide which way to adjust the count.
+                // collectCaseType is set before the request; cancelLikeCase copies it when sending,
+                // and its onSuccess reads that copy to decide which way to adjust the count.
                 if (view.getId() == R.id.layoutLikes) {
                     CaseListBean caseListBean = (CaseListBean) caseListAdapter.getData().get(position);
                     boolean collect = caseListBean.isCollect();
@@ -220,7 +221,7 @@ public class MasterDetailsActivity extends BaseActivity {
         MapsInitializer.updatePrivacyShow(mContext, true, true);
         //第二步:弹窗显示后，更新隐私权政策状态
         MapsInitializer.updatePrivacyAgree(mContext, true);
-        AMapLocationClient mLocationClient = null;
+        mLocationClient = null;
         //第三步:初始化定位
         try {
             //初始化高德定位客户端
@@ -232,12 +233,12 @@ public class MasterDetailsActivity extends BaseActivity {
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensor是仅设备模式
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        mLocationClient.setLocationOption(mLocationOption);
         // Details load only from the location callback, so the detail request always carries a
         // location fix. The listener is attached after startLocation, and only this listener's
         // callbacks trigger getDetails.
         mLocationClient.startLocation();
-        // Anonymous classes can only capture effectively final locals, so this copy is needed for
-        // the listener below to stop the client.
+        // The listener below stops the client through this copy.
         AMapLocationClient finalMLocationClient = mLocationClient;
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
@@ -325,10 +326,11 @@ public class MasterDetailsActivity extends BaseActivity {
      * position is used to update that adapter row on success.
      */
     private void cancelLikeCase(String masterCaseId, int position) {
+        final String type = collectCaseType;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ISCOLLECT_MASTER_SCHEME)
                 .addParam("masterCaseId", masterCaseId)
-                .addParam("type", collectCaseType)
+                .addParam("type", type)
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack() {
@@ -339,7 +341,7 @@ public class MasterDetailsActivity extends BaseActivity {
                         // likeNum must be a numeric string. Integer.parseInt throws on null or
                         // non-numeric text.
                         int num = Integer.parseInt(likeNum);
-                        if (collectCaseType.equals("-1")) {
+                        if (type.equals("-1")) {
                             ((CaseListBean) caseListAdapter.getData().get(position)).setCollect(false);
                             // The count is clamped at zero when removing. For example 0 stays 0
                             // and 5 becomes 4.
@@ -393,6 +395,7 @@ public class MasterDetailsActivity extends BaseActivity {
                             if (records.size() > 0) {
                                 caseListAdapter.setNewData(records);
                             } else {
+                                caseListAdapter.setNewData(null);
                                 caseListAdapter.setEmptyView(R.layout.empty_view, rvList);
                             }
                             refreshLayout.finishRefresh();
@@ -404,12 +407,17 @@ public class MasterDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        toast(msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
                 });
     }
@@ -678,7 +686,17 @@ public class MasterDetailsActivity extends BaseActivity {
         // The adapter is cleared before the reload, so returning to this screen shows freshly
         // fetched cases.
         caseListAdapter.setNewData(null);
+        page = 1;
         getCaseList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     /**

@@ -48,9 +48,15 @@ public class PlayProductActivity extends BaseActivity {
 
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        Jzvd.goOnPlayOnPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        Jzvd.goOnPlayOnPause();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

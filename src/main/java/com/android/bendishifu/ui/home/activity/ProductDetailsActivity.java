@@ -215,10 +215,10 @@ public class ProductDetailsActivity extends BaseActivity {
                             stringList.clear();
                             Collections.addAll(stringList, split);
                             bannerAdapter.setNewData(stringList);
-                            // The response must hold at least one list entry. Its first productId
-                            // is what the like toggle posts.
+                            // The first list entry's productId is what the like toggle posts; with
+                            // no entry, the product's own id is.
                             List<ProductsDetailsListBean> beanList = JSONUtils.jsonString2Beans(jsonObject.getString("list"), ProductsDetailsListBean.class);
-                            productId = beanList.get(0).getProductId();
+                            productId = beanList == null || beanList.isEmpty() ? id : beanList.get(0).getProductId();
                             detailsAdapter.setNewData(beanList);
                             isCollect = jsonObject.getBooleanValue("isCollect");
                             if (isCollect) {
