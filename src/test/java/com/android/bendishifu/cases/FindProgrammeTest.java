@@ -1,5 +1,6 @@
 package com.android.bendishifu.cases;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static com.android.bendishifu.AppDriver.follow;
 import static com.android.bendishifu.AppDriver.pull;
 import static com.android.bendishifu.AppDriver.settle;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -81,10 +83,19 @@ public class FindProgrammeTest {
         SearchActivity search = follow(screen, SearchActivity.class);
         assertEquals("请输入您所需方案名称", search.<TextView>findViewById(R.id.editSearch).getHint().toString());
 
+        // A failed load-more says so and lets the same page be asked again; coming back to the
+        // screen reads the list again from its first page.
         row(list, 9);
+        AppDriver.failOnce("/api/scheme/list");
+        pull(screen.findViewById(R.id.refreshLayout), -300);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
         pull(screen.findViewById(R.id.refreshLayout), -300);
         settle();
         assertEquals(19, list.getAdapter().getItemCount());
+        getInstrumentation().callActivityOnPause(screen);
+        getInstrumentation().callActivityOnResume(screen);
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
 
         // The picker opens on its first region, 北京市 北京市 东城区; the list starts again for it.
         tap(screen.findViewById(R.id.imageFilter));

@@ -1,5 +1,6 @@
 package com.android.bendishifu.cases;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static com.android.bendishifu.AppDriver.follow;
 import static com.android.bendishifu.AppDriver.settle;
 import static com.android.bendishifu.AppDriver.signIn;
@@ -8,6 +9,8 @@ import static com.android.bendishifu.AppDriver.texts;
 import static com.android.bendishifu.cases.FindProgrammeTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +99,15 @@ public class PlayCaseTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         settle();
         assertEquals(19, pages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingTheFeedReleasesItsPlayer() throws Exception {
+        AppDriver.backend();
+        PlayCaseActivity feed = feedAt(5);
+        assertNotNull(Jzvd.CURRENT_JZVD);
+        getInstrumentation().callActivityOnDestroy(feed);
+        assertNull(Jzvd.CURRENT_JZVD);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.android.bendishifu.search;
 
 import static com.android.bendishifu.AppDriver.follow;
+import static com.android.bendishifu.AppDriver.pull;
 import static com.android.bendishifu.AppDriver.settle;
 import static com.android.bendishifu.AppDriver.tap;
 import static com.android.bendishifu.AppDriver.tapText;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -80,6 +83,22 @@ public class SearchTest {
         edit.setText("  ");
         tap(search.findViewById(R.id.textConfirm));
         assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedLoadMoreOfSuggestionsCanBeTriedAgain() throws Exception {
+        SearchActivity search = search("jc");
+        search.<EditText>findViewById(R.id.editSearch).setText("砖");
+        settle();
+        RecyclerView suggestions = search.findViewById(R.id.rvSearchLx);
+        assertEquals(10, suggestions.getAdapter().getItemCount());
+        suggestions.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.failOnce("/api/search/suggest");
+        pull(search.findViewById(R.id.refreshLayout), -300);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+        pull(search.findViewById(R.id.refreshLayout), -300);
+        assertEquals(13, suggestions.getAdapter().getItemCount());
     }
 
     @Test

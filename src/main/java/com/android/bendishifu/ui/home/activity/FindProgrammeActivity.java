@@ -79,10 +79,11 @@ public class FindProgrammeActivity extends BaseActivity {
     private String cityName;
     private String districtName;
     /**
-     * Collect state sent to the server: "1" to collect and "-1" to cancel. The success callback
-     * reads it again to pick the local update.
+     * Collect state sent to the server: "1" to collect and "-1" to cancel. sendSc keeps a copy of
+     * it for the success callback to pick the local update.
      */
     private String scZt;
+    private AMapLocationClient aMapLocationClient;
 
     @Override
     protected int getLayoutId() {
@@ -105,10 +106,11 @@ public class FindProgrammeActivity extends BaseActivity {
             e.printStackTrace();
             finalAMapLocationClient = null;
         }
-        final AMapLocationClient aMapLocationClient = finalAMapLocationClient;
+        aMapLocationClient = finalAMapLocationClient;
         AMapLocationClientOption aMapLocationClientOption = new AMapLocationClientOption();
         //高精度定位模式：会同时使用网络定位和GPS定位，优先返回最高精度的定位结果，以及对应的地址描述信息
         aMapLocationClientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        aMapLocationClient.setLocationOption(aMapLocationClientOption);
         aMapLocationClient.startLocation();
         aMapLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
@@ -203,6 +205,7 @@ public class FindProgrammeActivity extends BaseActivity {
     }
 
     private void sendSc(String id, int position) {
+        final String zt = scZt;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ISCOLLECT_SCHEME)
                 .addParam("schemeId", id)
@@ -215,7 +218,7 @@ public class FindProgrammeActivity extends BaseActivity {
                         toast(msg);
                         // likeNum is held as a string and must parse as an integer.
                         int likeNum = Integer.parseInt(caseListAdapter.getData().get(position).getLikeNum());
-                        if (scZt.equals("-1")) {
+                        if (zt.equals("-1")) {
                             caseListAdapter.getData().get(position).setCollect(false);
                             --likeNum;
                             // Cancelling never takes the count below 0; for example, 0 stays 0
@@ -291,10 +294,17 @@ public class FindProgrammeActivity extends BaseActivity {
 
                     @Override
                     public void onError(int errorCode, String msg) {
+                        toast(msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        onError(0, "网络连接失败");
                     }
 
                 });
@@ -374,8 +384,18 @@ public class FindProgrammeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The list is requested again on every resume, using the current page and region.
+        // The list is requested again on every resume, from page 1 and in the current region.
+        page = 1;
         getList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (aMapLocationClient != null) {
+            aMapLocationClient.stopLocation();
+            aMapLocationClient.onDestroy();
+        }
     }
 
 }

@@ -148,9 +148,8 @@ public class PlayCaseActivity extends BaseActivity {
             @Override
             public void setOnClickLeft(int position) {
                 CaseListBean caseListBean = listAdapter.getData().get(position);
-                // scZt holds the target state: "-1" removes an existing collect, "1" adds one. It
-                // is kept in a field because sendSc's success callback reads it to update the
-                // item.
+                // scZt holds the target state: "-1" removes an existing collect, "1" adds one.
+                // sendSc keeps a copy of it for its success callback, which updates the item.
                 if (caseListBean.getCollect()) {
                     scZt = "-1";
                 } else {
@@ -230,6 +229,7 @@ public class PlayCaseActivity extends BaseActivity {
      * failed request the item keeps its old state.
      */
     private void sendSc(String scheId, int position) {
+        final String zt = scZt;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ISCOLLECT_SCHEME)
                 .addParam("schemeId", scheId)
@@ -252,7 +252,7 @@ public class PlayCaseActivity extends BaseActivity {
                     public void onSuccess(Object response, String message) {
                         toast(message);
                         CaseListBean caseListBean = listAdapter.getData().get(position);
-                        if (scZt.equals("-1")) {
+                        if (zt.equals("-1")) {
                             caseListBean.setCollect(false);
                         } else {
                             caseListBean.setCollect(true);
@@ -340,8 +340,8 @@ public class PlayCaseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Uses the same pause call as onPause rather than a release.
-        Jzvd.goOnPlayOnPause();
+        // The player is released, so none outlives the screen.
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -379,13 +379,13 @@ public class PlayCaseActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
 
                     @Override
                     public void onError(int code, String message) {
-
-
+                        toast(message);
+                        page--;
                     }
 
                     @Override

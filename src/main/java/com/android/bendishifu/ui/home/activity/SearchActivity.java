@@ -288,6 +288,13 @@ public class SearchActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object content, String extData) {
+                        // Here s is still the keyword that was asked for: an answer for a keyword
+                        // that has since changed is dropped.
+                        if (!s.equals(s1)) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                            return;
+                        }
                         // The content is expected to be an object with a "records" array. That
                         // array is turned back into a string because jsonString2Beans takes JSON
                         // text.
@@ -311,12 +318,17 @@ public class SearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String message) {
-
+                        toast(message);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
                 });
     }
@@ -380,6 +392,7 @@ public class SearchActivity extends BaseActivity {
         datalist2.add(lable);
         datalist2.addAll(datalist);
         mSpUtils.setDataList(mSpTag, datalist2);
+        getHistorySearch();
     }
 
     /**
@@ -399,7 +412,7 @@ public class SearchActivity extends BaseActivity {
             labelBean.setContent(datalist.get(i));
             mLabelBeans.add(labelBean);
         }
-        mLabelAdapter.addData(mLabelBeans);
+        mLabelAdapter.setNewData(mLabelBeans);
     }
 
 }
