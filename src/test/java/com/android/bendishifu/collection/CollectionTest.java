@@ -1,5 +1,6 @@
 package com.android.bendishifu.collection;
 
+import static com.android.bendishifu.AppDriver.settle;
 import static com.android.bendishifu.AppDriver.tap;
 import static com.android.bendishifu.AppDriver.texts;
 import static com.android.bendishifu.AppDriver.waitFor;
@@ -73,6 +74,9 @@ public class CollectionTest {
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         RecyclerView list = main.findViewById(listId);
         waitFor(() -> !texts(list).isEmpty());
+        // Every answer is in, as a user waits for the list: a page that asked earlier can't
+        // answer after a later change.
+        settle();
         return list;
     }
 
