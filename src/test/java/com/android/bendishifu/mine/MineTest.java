@@ -106,13 +106,18 @@ public class MineTest {
         throw new AssertionError("no mine page");
     }
 
-    /** Picks a picture as the gallery would: PictureSelector hands it to the screen's listener. */
+    /**
+     * Picks a picture as the gallery would: PictureSelector hands it to the screen's listener,
+     * with the compressed copy (the bytes answered) beside the original file.
+     */
     private byte[] pick() throws Exception {
         byte[] png = Base64.getDecoder().decode(backend.data("oss").getString("level/3.png"));
         File file = File.createTempFile("picked", ".png");
         Files.write(file.toPath(), png);
         LocalMedia media = new LocalMedia();
-        media.setRealPath(file.getPath());
+        media.setRealPath(File.createTempFile("original", ".png").getPath());
+        media.setCompressed(true);
+        media.setCompressPath(file.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         return png;
     }
@@ -205,8 +210,10 @@ public class MineTest {
         ((EditText) phone.findViewById(R.id.editCode)).setText(AuthApi.code(backend, "13900000003"));
         tap(phone.findViewById(R.id.btnConfirm));
         waitFor(phone::isFinishing);
+        user().put("sex", null);
         controller.pause().resume();
         waitFor(() -> text(info, R.id.textPhone).equals("13900000003"));
+        assertEquals("女", text(info, R.id.textGender));
     }
 
     @Test
@@ -218,7 +225,20 @@ public class MineTest {
         tap(feedback.findViewById(R.id.btnSubmit));
         assertEquals("请输入联系方式", ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.editPhone)).setText("13900000002");
-        tap(feedback.findViewById(R.id.imageUpload));
+        ImageView image = feedback.findViewById(R.id.imageUpload);
+        // The storage refuses the first picture (its retries too).
+        BackendServer.Handler oss = backend.route("/oss/*", r -> {
+            throw new BackendServer.ApiError(404, "没有这个存储桶");
+        });
+        try {
+            tap(image);
+            pick();
+            waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            backend.route("/oss/*", oss);
+        }
+        assertEquals(null, shown(image));
+        tap(image);
         byte[] png = pick();
         waitFor(() -> ReflectionHelpers.getField(feedback, "imagePath") != null);
         tap(feedback.findViewById(R.id.btnSubmit));
@@ -251,6 +271,9 @@ public class MineTest {
 
         list.scrollToPosition(9);
         waitFor(() -> !list.canScrollVertically(1));
+        AppDriver.failOnce("/api/user/pointsList");
+        AppDriver.pull(points.findViewById(R.id.refreshLayout), -300);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
         AppDriver.pull(points.findViewById(R.id.refreshLayout), -300);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
     }

@@ -11,6 +11,7 @@ import com.android.bendishifu.R;
 import com.android.bendishifu.api.NetUrlUtils;
 import com.android.bendishifu.http.BaseCallBack;
 import com.android.bendishifu.http.BaseOkHttpClient;
+import com.chaopin.commoncore.utils.ToastUtils;
 import com.zzhoujay.richtext.RichText;
 
 import java.io.IOException;
@@ -71,8 +72,8 @@ public class DialogPrivacy extends Dialog {
     }
 
     /**
-     * Loads the text of type 4 and renders its "value" field as HTML. Errors and failures are
-     * ignored, so the text view stays empty.
+     * Loads the text of type 4 and renders its "value" field as HTML. An error or failure is shown
+     * as a toast, and the text view stays empty.
      */
     private void getText() {
         BaseOkHttpClient.newBuilder()
@@ -90,12 +91,12 @@ public class DialogPrivacy extends Dialog {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.show(context, msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
 
 

@@ -62,8 +62,8 @@ public class SelectGenderDialog extends Dialog {
     TextView textConfirm;
 
     /**
-     * Stays null until a row is tapped, even though 男 is drawn as selected. Confirming before any
-     * tap shows the toast.
+     * Stays null until a row is tapped; no row is drawn as selected before that. Confirming before
+     * any tap shows the toast.
      */
     private String gender;
 
@@ -77,8 +77,8 @@ public class SelectGenderDialog extends Dialog {
 
         FilterDataBean filterDataBean1 = new FilterDataBean();
         filterDataBean1.setName("男");
-        // The first row is only marked visually. gender is not set from it.
-        filterDataBean1.setSelect(true);
+        // No row is marked until one is tapped, as gender is not set before that.
+        filterDataBean1.setSelect(false);
 
         FilterDataBean filterDataBean2 = new FilterDataBean();
         filterDataBean2.setName("女");

@@ -170,7 +170,7 @@ public class FeedBackActivity extends BaseActivity {
                         // With maxSelectNum(1) and SINGLE mode, the first entry is the only picked
                         // image.
                         LocalMedia localMedia = dataList.get(0);
-                        String picPath = localMedia.getRealPath();
+                        String picPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.isCut() ? localMedia.getCutPath() : localMedia.getRealPath();
                         // The local file is previewed right away, before the upload finishes.
                         ImageUtils.getPic(picPath, imageUpload, mContext);
                         uploadImg(picPath);
@@ -215,8 +215,10 @@ public class FeedBackActivity extends BaseActivity {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
-
+                // The preview goes back to the picture a submit sends: the last uploaded one, or
+                // the view's own when none is.
+                toast("图片上传失败");
+                ImageUtils.getPic(imagePath, imageUpload, mContext);
             }
         });
     }

@@ -101,9 +101,9 @@ public class PersonalInformationActivity extends BaseActivity {
                         String sex = object.getString("sex");
                         // The server codes gender as "1" for 男 and "2" for 女. Any other value
                         // leaves textGender unchanged.
-                        if (sex.equals("1")) {
+                        if ("1".equals(sex)) {
                             textGender.setText("男");
-                        } else if (sex.equals("2")) {
+                        } else if ("2".equals(sex)) {
                             textGender.setText("女");
                         }
                     }
@@ -182,12 +182,14 @@ public class PersonalInformationActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        // The profile is reloaded so the label shows the stored gender again.
+                        toast(msg);
+                        getMsg();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
                 });
     }
@@ -215,7 +217,7 @@ public class PersonalInformationActivity extends BaseActivity {
                     public void onResult(List result) {
                         List<LocalMedia> dataList = JSONObject.parseArray(JSON.toJSONString(result), LocalMedia.class);
                         LocalMedia localMedia = dataList.get(0);
-                        String picPath = localMedia.getRealPath();
+                        String picPath = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getRealPath();
                         // The picked file is shown as the avatar before the upload and update
                         // finish.
                         ImageUtils.getPic(picPath, imageAvatar, mContext);
@@ -264,13 +266,16 @@ public class PersonalInformationActivity extends BaseActivity {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
+                // The profile is reloaded so the stored avatar replaces the picked file.
+                toast("图片上传失败");
+                getMsg();
             }
         });
     }
 
     /**
-     * Stores the uploaded avatar URL on the profile. Only success is reported to the user.
+     * Stores the uploaded avatar URL on the profile. A refusal is reported too, and the profile is
+     * reloaded so the stored avatar replaces the picked file.
      */
     private void updateAvatar(String objectUrl) {
         BaseOkHttpClient.newBuilder()
@@ -287,12 +292,13 @@ public class PersonalInformationActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        toast(msg);
+                        getMsg();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onError(0, "网络连接失败");
                     }
                 });
     }

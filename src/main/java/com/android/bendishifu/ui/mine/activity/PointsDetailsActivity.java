@@ -99,7 +99,7 @@ public class PointsDetailsActivity extends BaseActivity {
                 .post().build().enqueue(mContext, new BaseCallBack() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onError(0, "网络连接失败");
             }
 
             @Override
@@ -108,12 +108,13 @@ public class PointsDetailsActivity extends BaseActivity {
                 // entries.
                 JSONObject object = JSONObject.parseObject(String.valueOf(o));
                 List<PointsListBean> list = JSONUtils.jsonString2Beans(object.getString("records"), PointsListBean.class);
-                // On page 1, a non-empty result replaces the adapter data. An empty result only
-                // sets the empty layout; setNewData is not called.
+                // On page 1, a non-empty result replaces the adapter data. An empty result clears
+                // it and sets the empty layout.
                 if (page == 1) {
                     if (list.size() > 0) {
                         listAdapter.setNewData(list);
                     } else {
+                        listAdapter.setNewData(null);
                         listAdapter.setEmptyView(R.layout.empty_view, rvPoints);
                     }
                     refreshLayout.finishRefresh();
@@ -131,7 +132,12 @@ public class PointsDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String message) {
-
+                toast(message);
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
