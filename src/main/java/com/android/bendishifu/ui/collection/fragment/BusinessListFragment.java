@@ -53,6 +53,7 @@ public class BusinessListFragment extends LazyBaseFragments{
     private MarketListAdapter marketListAdapter;
     private int page = 1;
     private AMapLocationClient aMapLocationClient;
+    private boolean located;
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
@@ -84,8 +85,8 @@ public class BusinessListFragment extends LazyBaseFragments{
             aMapLocationClient.setLocationOption(mLocationOption);
             aMapLocationClient.startLocation();//启动定位
             AMapLocationClient finalAMapLocationClient = aMapLocationClient;
-            // Each location fix stores coordinates and city, then reloads from page 1. Fixes keep
-            // arriving until one carries a non-blank address, which stops location.
+            // Each location fix stores coordinates and city. The first fix and the one that
+            // carries a non-blank address, which stops location, reload from page 1.
             aMapLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
@@ -95,10 +96,13 @@ public class BusinessListFragment extends LazyBaseFragments{
                     city = aMapLocation.getCity();
                     aMapLocation.getDistrict();
                     if (StringUtils.isBlank(street)) {
-
+                        if (located) {
+                            return;
+                        }
                     } else {
                         finalAMapLocationClient.stopLocation();//停止定位
                     }
+                    located = true;
                     page = 1;
                     getList();
                 }

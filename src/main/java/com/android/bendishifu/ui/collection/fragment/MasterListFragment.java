@@ -66,6 +66,7 @@ public class MasterListFragment extends LazyBaseFragments {
     private double latitude;
     private String city;
     private AMapLocationClient mLocationClient;
+    private boolean located;
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
@@ -97,8 +98,8 @@ public class MasterListFragment extends LazyBaseFragments {
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation location) {
-                    // Every fix overwrites the stored coordinates and city and then reloads from
-                    // page 1.
+                    // Every fix overwrites the stored coordinates and city. The first fix and the
+                    // one with an address then reload from page 1.
                     String address = location.getAddress();
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
@@ -106,10 +107,13 @@ public class MasterListFragment extends LazyBaseFragments {
                     String district = location.getDistrict();
 
                     // Updates stop only once a fix carries a non-blank address; fixes without one
-                    // keep arriving, and each one triggers another request.
+                    // keep arriving, and after the first they send no request.
                     if (!StringUtils.isBlank(address)) {
                         finalMLocationClient.stopLocation();
+                    } else if (located) {
+                        return;
                     }
+                    located = true;
                     page=1;
                     getList();
                 }

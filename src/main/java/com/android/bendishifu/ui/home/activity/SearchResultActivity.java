@@ -89,6 +89,7 @@ public class SearchResultActivity extends BaseActivity {
     private String district;
     private String province;
     private AMapLocationClient mLocationClient;
+    private boolean located;
 
     @Override
     protected int getLayoutId() {
@@ -118,9 +119,10 @@ public class SearchResultActivity extends BaseActivity {
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         mLocationClient.startLocation();
         AMapLocationClient finalMLocationClient = mLocationClient;
-        // Until a fix with a non-blank address arrives, location keeps running and every update
-        // reloads the list for types 1 and 2 from the first page. Those two lists get their
-        // first load only from here, because both requests send the position.
+        // Until a fix with a non-blank address arrives, location keeps running. The first update
+        // and the one that brings the address reload the list for types 1 and 2 from the first
+        // page; updates in between only refresh the position, so pages already loaded stay. Those
+        // two lists get their first load only from here, because both requests send the position.
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
@@ -134,7 +136,10 @@ public class SearchResultActivity extends BaseActivity {
                 // coordinates but a blank address keep location running.
                 if(!StringUtils.isBlank(latitudeStr)) {
                     finalMLocationClient.stopLocation();
+                } else if (located) {
+                    return;
                 }
+                located = true;
                 page = 1;
                 // The callback compares type with equals, so it relies on type having been read
                 // from the intent further down in initData before the first update is delivered.
@@ -186,7 +191,7 @@ public class SearchResultActivity extends BaseActivity {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // page is advanced before the request is sent, and moved back when it fails.
-                    // page 1 is reset by refresh, a new search or a location update.
+                    // page 1 is reset by refresh, a new search or a reloading location update.
                     page++;
                     getTjList();
                 }

@@ -76,6 +76,7 @@ public class MarketListFragment extends LazyBaseFragments {
      */
     private static MarketListFragment instance = null;
     private AMapLocationClient mLocationClient;
+    private boolean located;
 
     /**
      * Writes the static market_id, not the instance field id. The new value takes effect only on
@@ -254,10 +255,14 @@ public class MarketListFragment extends LazyBaseFragments {
                 longitude = aMapLocation.getLongitude();
                 city = aMapLocation.getCity();
                 String cityCode = aMapLocation.getDistrict();
+                // Only the first fix and the one with an address reload the list, so fixes in
+                // between don't reset the pages already loaded.
                 if (!StringUtils.isBlank(address)) {
                     finalAMapLocationClient.stopLocation();
+                } else if (located) {
+                    return;
                 }
-
+                located = true;
                 page = 1;
                 getList();
             }

@@ -76,6 +76,7 @@ public class MasterListFragment extends LazyBaseFragments {
      */
     private String scZt;
     private AMapLocationClient mLocationClient;
+    private boolean located;
 
     /**
      * 收藏
@@ -236,9 +237,14 @@ public class MasterListFragment extends LazyBaseFragments {
                     longitude = aMapLocation.getLongitude();
                     city = aMapLocation.getCity();
                     String cityCode = aMapLocation.getDistrict();
+                    // Only the first fix and the one with an address reload the list, so fixes
+                    // in between don't reset the pages already loaded.
                     if (!StringUtils.isBlank(address)) {
                         finalAMapLocationClient.stopLocation();
+                    } else if (located) {
+                        return;
                     }
+                    located = true;
                     page = 1;
                     getTjList();
                 }
