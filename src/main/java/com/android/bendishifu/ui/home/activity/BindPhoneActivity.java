@@ -25,7 +25,7 @@ import okhttp3.Call;
  * Binds a phone number to a third-party login whose identity fields arrive as intent extras.
  */
 public class BindPhoneActivity extends BaseViewBindingActivity {
-    private ActivityBindPhoneBinding inflate;
+    private ActivityBindPhoneBinding binding;
     private CountDownTimer timer;
     private String phone;
     private String code;
@@ -36,8 +36,8 @@ public class BindPhoneActivity extends BaseViewBindingActivity {
 
     @Override
     protected View getLayoutId() {
-        inflate = ActivityBindPhoneBinding.inflate(getLayoutInflater());
-        return inflate.getRoot();
+        binding = ActivityBindPhoneBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -53,9 +53,9 @@ public class BindPhoneActivity extends BaseViewBindingActivity {
 
     @Override
     protected void initOnClick() {
-        inflate.ivBack.setOnClickListener(view -> finish());
-        inflate.tvGetCode.setOnClickListener(view -> {
-            phone = inflate.editPhone.getText().toString().trim();
+        binding.ivBack.setOnClickListener(view -> finish());
+        binding.tvGetCode.setOnClickListener(view -> {
+            phone = binding.editPhone.getText().toString().trim();
             // Only the length is checked: exactly 11 characters after trimming.
             if (phone.length() != 11) {
                 toast("请输入正确的手机号码");
@@ -63,11 +63,11 @@ public class BindPhoneActivity extends BaseViewBindingActivity {
                 getCode();
             }
         });
-        inflate.tvLogin.setOnClickListener(new View.OnClickListener() {
+        binding.tvLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                phone = inflate.editPhone.getText().toString().trim();
-                code = inflate.editCode.getText().toString().trim();
+                phone = binding.editPhone.getText().toString().trim();
+                code = binding.editCode.getText().toString().trim();
 
                 if (phone.length() != 11) {
                     toast("请输入正确的手机号码");
@@ -169,15 +169,15 @@ public class BindPhoneActivity extends BaseViewBindingActivity {
             public void onTick(long millisUntilFinished) {
                 // The button stays disabled during the countdown, so no new code can be requested
                 // until onFinish.
-                inflate.tvGetCode.setEnabled(false);
-                inflate.tvGetCode.setText((millisUntilFinished / 1000) + "s");
+                binding.tvGetCode.setEnabled(false);
+                binding.tvGetCode.setText((millisUntilFinished / 1000) + "s");
             }
 
             @Override
             public void onFinish() {
-                if (inflate.tvGetCode != null) {
-                    inflate.tvGetCode.setEnabled(true);
-                    inflate.tvGetCode.setText("重新发送");
+                if (binding.tvGetCode != null) {
+                    binding.tvGetCode.setEnabled(true);
+                    binding.tvGetCode.setText("重新发送");
                 }
             }
         }.start();
