@@ -184,14 +184,14 @@ public class CodeLoginActivity extends BaseViewBindingActivity {
                 .build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object code, String json) {
+                    public void onSuccess(Object data, String msg) {
                         countDown();
 
                     }
 
                     @Override
-                    public void onError(int code, String json) {
-                        toast(json);
+                    public void onError(int code, String msg) {
+                        toast(msg);
                     }
 
                     @Override
@@ -216,10 +216,10 @@ public class CodeLoginActivity extends BaseViewBindingActivity {
                 .build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object code, String json) {
-                        // The onSuccess "code" argument is the response payload. It is turned into
+                    public void onSuccess(Object data, String msg) {
+                        // The onSuccess "data" argument is the response payload. It is turned into
                         // a string and parsed into LoginInfoBean.
-                        LoginCheckUtils.saveLoginInfo(JSONUtils.jsonString2Bean(String.valueOf(code), LoginInfoBean.class));
+                        LoginCheckUtils.saveLoginInfo(JSONUtils.jsonString2Bean(String.valueOf(data), LoginInfoBean.class));
                         // Runs after the login info is saved and reads the id and user sign from
                         // the preference provider. The result is ignored, and navigation does not
                         // wait for it.
@@ -237,9 +237,9 @@ public class CodeLoginActivity extends BaseViewBindingActivity {
                     }
 
                     @Override
-                    public void onError(int code, String json) {
+                    public void onError(int code, String msg) {
                         closeProgress();
-                        toast(json);
+                        toast(msg);
                     }
 
                     @Override
@@ -302,9 +302,9 @@ public class CodeLoginActivity extends BaseViewBindingActivity {
                 .build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object code, String json) {
+                    public void onSuccess(Object data, String msg) {
                         closeProgress();
-                        LoginCheckUtils.saveLoginInfo(JSONUtils.jsonString2Bean(String.valueOf(code), LoginInfoBean.class));
+                        LoginCheckUtils.saveLoginInfo(JSONUtils.jsonString2Bean(String.valueOf(data), LoginInfoBean.class));
                         TUILogin.login(MyApplication.mPreferenceProvider.getId(), MyApplication.mPreferenceProvider.getUserSign(), new V2TIMCallback() {
                             @Override
                             public void onSuccess() {
@@ -319,11 +319,11 @@ public class CodeLoginActivity extends BaseViewBindingActivity {
                     }
 
                     @Override
-                    public void onError(int code, String json) {
+                    public void onError(int code, String msg) {
                         closeProgress();
                         // Only the exact server message "请注册" opens BindPhoneActivity, carrying
                         // the four WeChat fields. Any other error just closes the progress dialog.
-                        if (json.equals("请注册")) {
+                        if (msg.equals("请注册")) {
                             Bundle bundle = new Bundle();
                             bundle.putString("unionid", unionid);
                             bundle.putString("openid", openid);

@@ -110,14 +110,14 @@ public class FindBuildingMaterialsActivity extends BaseActivity {
                 .build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object code, String json) {
-                        List<MasterSortBean> lists=JSONUtils.jsonString2Beans(String.valueOf(code),MasterSortBean.class);
+                    public void onSuccess(Object data, String msg) {
+                        List<MasterSortBean> lists=JSONUtils.jsonString2Beans(String.valueOf(data),MasterSortBean.class);
                         buildingSortAdapter.setNewData(lists);
                     }
 
                     @Override
-                    public void onError(int code, String json) {
-                        toast(json);
+                    public void onError(int code, String msg) {
+                        toast(msg);
                     }
 
                     @Override

@@ -110,16 +110,16 @@ public class FindMasterActivity extends BaseActivity {
                 .build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object code, String json) {
+                    public void onSuccess(Object data, String msg) {
                         // Logs the raw payload before it is parsed.
-                        Log.i("code2022", String.valueOf(code));
-                        List<MasterSortBean> lists = JSONUtils.jsonString2Beans(String.valueOf(code), MasterSortBean.class);
+                        Log.i("code2022", String.valueOf(data));
+                        List<MasterSortBean> lists = JSONUtils.jsonString2Beans(String.valueOf(data), MasterSortBean.class);
                         // setNewData replaces any previous list rather than appending to it.
                         masterSortAdapter.setNewData(lists);
                     }
 
                     @Override
-                    public void onError(int code, String json) {
+                    public void onError(int code, String msg) {
 
                     }
 

@@ -96,7 +96,7 @@ public class ScreeningMarketActivity extends BaseActivity {
                 .build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object content, String extData) {
+                    public void onSuccess(Object content, String msg) {
                         // Clearing before adding makes a repeated response replace the list
                         // instead of appending to it.
                         marketListBeans.clear();

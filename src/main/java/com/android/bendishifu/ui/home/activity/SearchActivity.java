@@ -287,7 +287,7 @@ public class SearchActivity extends BaseActivity {
                 .build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object content, String extData) {
+                    public void onSuccess(Object content, String msg) {
                         // Here s is still the keyword that was asked for: an answer for a keyword
                         // that has since changed is dropped.
                         if (!s.equals(s1)) {
@@ -341,7 +341,7 @@ public class SearchActivity extends BaseActivity {
                 .build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object content, String extData) {
+                    public void onSuccess(Object content, String msg) {
                         List<SearchLabelBean> labelBeans = JSONUtils.jsonString2Beans(String.valueOf(content), SearchLabelBean.class);
                         searchLabelAdapter.setNewData(labelBeans);
                     }

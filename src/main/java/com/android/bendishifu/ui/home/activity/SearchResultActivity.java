@@ -360,7 +360,7 @@ public class SearchResultActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.ISCOLLECT_SCHEME).addParam("schemeId", id)
                 .addParam("type", scZt).post().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object o, String msg) {
+            public void onSuccess(Object response, String msg) {
                 toast(msg);
                 CaseListBean item = caseListAdapter.getData().get(position);
                 // collectType is scZt as it was when this request was sent, so a later tap on
@@ -396,7 +396,7 @@ public class SearchResultActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.USER_SC_SHOP).addParam("merchartId", merchantId)
                 .addParam("type", scZt).post().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object o, String msg) {
+            public void onSuccess(Object response, String msg) {
                 toast(msg);
                 MarketListBean item = marketListAdapter.getData().get(position);
                 if (collectType.equals("-1")) {
@@ -428,9 +428,9 @@ public class SearchResultActivity extends BaseActivity {
                 .addParam("area", district).addParam("describe", data)
                 .get().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object o, String msg) {
-                LogUtils.Longi("code2022", o + "---------------------------------------");
-                JSONObject object = JSONObject.parseObject(String.valueOf(o));
+            public void onSuccess(Object response, String msg) {
+                LogUtils.Longi("code2022", response + "---------------------------------------");
+                JSONObject object = JSONObject.parseObject(String.valueOf(response));
                 List<CaseListBean> caseListBeen = JSONUtils.jsonString2Beans(object.getString("records"),
                         CaseListBean.class);
                 // Page 1 replaces the list, or shows the empty view when nothing came back, and
@@ -474,7 +474,7 @@ public class SearchResultActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.USER_SC_MASTER).addParam("masterId", id)
                 .addParam("type", scZt).post().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object o, String msg) {
+            public void onSuccess(Object response, String msg) {
                 toast(msg);
                 MasterListBean item = masterListAdapter.getData().get(position);
                 if (collectType.equals("-1")) {
@@ -515,9 +515,9 @@ public class SearchResultActivity extends BaseActivity {
                 .addParam("searchType", "20").addParam("workName", data)
                 .get().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object o, String msg) {
-                Log.i("code2022",JSON.toJSONString(o)+"-------------------------");
-                JSONObject object = JSONObject.parseObject(String.valueOf(o));
+            public void onSuccess(Object response, String msg) {
+                Log.i("code2022",JSON.toJSONString(response)+"-------------------------");
+                JSONObject object = JSONObject.parseObject(String.valueOf(response));
                 List<MasterListBean> masterListBeen = JSONUtils.jsonString2Beans(object.getString("records"),
                         MasterListBean.class);
                 if (page == 1) {
@@ -557,8 +557,8 @@ public class SearchResultActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_JCSC_LIST).addParam("lngAndLat", longitude + "," + latitude)
                 .addParam("pageNo", page).addParam("shopName", data).get().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object o, String msg) {
-                JSONObject jsonObject = JSONObject.parseObject(String.valueOf(o));
+            public void onSuccess(Object response, String msg) {
+                JSONObject jsonObject = JSONObject.parseObject(String.valueOf(response));
                 List<MarketListBean> mList = JSONUtils.jsonString2Beans(jsonObject.getString("records"), MarketListBean.class);
                 // Results are dropped when the market adapter has not been created, which happens
                 // when type is not "2".
