@@ -22,9 +22,9 @@ public class FindBuildingMaterialsActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can clear this view's click listener.
    */
-  private View view7f090217;
+  private View imageBackView;
 
-  private View view7f090215;
+  private View imageAddView;
 
   @UiThread
   public FindBuildingMaterialsActivity_ViewBinding(FindBuildingMaterialsActivity target) {
@@ -41,7 +41,7 @@ public class FindBuildingMaterialsActivity_ViewBinding implements Unbinder {
     // Throws if the layout has no imageBack view, so a missing id fails at bind time.
     view = Utils.findRequiredView(source, R.id.imageBack, "field 'imageBack' and method 'onClick'");
     target.imageBack = Utils.castView(view, R.id.imageBack, "field 'imageBack'", ImageView.class);
-    view7f090217 = view;
+    imageBackView = view;
     // A debouncing listener, so rapid repeat taps do not each run onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class FindBuildingMaterialsActivity_ViewBinding implements Unbinder {
     target.rvJcSort = Utils.findRequiredViewAsType(source, R.id.rvJcSort, "field 'rvJcSort'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.imageAdd, "field 'imageAdd' and method 'onClick'");
     target.imageAdd = Utils.castView(view, R.id.imageAdd, "field 'imageAdd'", ImageView.class);
-    view7f090215 = view;
+    imageAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class FindBuildingMaterialsActivity_ViewBinding implements Unbinder {
     target.imageAdd = null;
 
     // Removing the listeners drops their references to the activity.
-    view7f090217.setOnClickListener(null);
-    view7f090217 = null;
-    view7f090215.setOnClickListener(null);
-    view7f090215 = null;
+    imageBackView.setOnClickListener(null);
+    imageBackView = null;
+    imageAddView.setOnClickListener(null);
+    imageAddView = null;
   }
 }

@@ -21,11 +21,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class SearchResultActivity_ViewBinding implements Unbinder {
   private SearchResultActivity target;
 
-  private View view7f090217;
+  private View imageBackView;
 
-  private View view7f09021c;
+  private View imageDeleteView;
 
-  private View view7f090490;
+  private View textConfirmView;
 
   public SearchResultActivity_ViewBinding(SearchResultActivity target) {
     // Looks views up under the window's decor view, so the content view must already be set.
@@ -40,7 +40,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     // the exception message.
     view = Utils.findRequiredView(source, R.id.imageBack, "field 'imageBack' and method 'onClick'");
     target.imageBack = Utils.castView(view, R.id.imageBack, "field 'imageBack'", ImageView.class);
-    view7f090217 = view;
+    imageBackView = view;
     // The listener is debounced, so a rapid double tap reaches onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     target.editSearch = Utils.findRequiredViewAsType(source, R.id.editSearch, "field 'editSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.imageDelete, "field 'imageDelete' and method 'onClick'");
     target.imageDelete = Utils.castView(view, R.id.imageDelete, "field 'imageDelete'", ImageView.class);
-    view7f09021c = view;
+    imageDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.textConfirm, "field 'textConfirm' and method 'onClick'");
     target.textConfirm = Utils.castView(view, R.id.textConfirm, "field 'textConfirm'", TextView.class);
-    view7f090490 = view;
+    textConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,11 +87,11 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from holding a reference to the activity after
     // unbind.
-    view7f090217.setOnClickListener(null);
-    view7f090217 = null;
-    view7f09021c.setOnClickListener(null);
-    view7f09021c = null;
-    view7f090490.setOnClickListener(null);
-    view7f090490 = null;
+    imageBackView.setOnClickListener(null);
+    imageBackView = null;
+    imageDeleteView.setOnClickListener(null);
+    imageDeleteView = null;
+    textConfirmView.setOnClickListener(null);
+    textConfirmView = null;
   }
 }

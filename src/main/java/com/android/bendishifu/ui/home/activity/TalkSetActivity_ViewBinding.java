@@ -18,15 +18,15 @@ import com.android.bendishifu.R;
 public class TalkSetActivity_ViewBinding implements Unbinder {
   private TalkSetActivity target;
 
-  private View view7f090217;
+  private View imageBackView;
 
-  private View view7f090236;
+  private View imageXxMdrView;
 
-  private View view7f09027b;
+  private View layoutClearMsgView;
 
-  private View view7f09028f;
+  private View layoutPbXxView;
 
-  private View view7f090285;
+  private View layoutJbView;
 
   public TalkSetActivity_ViewBinding(TalkSetActivity target) {
     // Searches under the window's decor view, so the layout must already be set.
@@ -40,7 +40,7 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
     // Throws if the id is missing from the layout and names the field in the exception message.
     view = Utils.findRequiredView(source, R.id.imageBack, "field 'imageBack' and method 'onClick'");
     target.imageBack = Utils.castView(view, R.id.imageBack, "field 'imageBack'", ImageView.class);
-    view7f090217 = view;
+    imageBackView = view;
     // The listener is debounced, so a rapid double tap reaches onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
     target.textTitle = Utils.findRequiredViewAsType(source, R.id.textTitle, "field 'textTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imageXxMdr, "field 'imageXxMdr' and method 'onClick'");
     target.imageXxMdr = Utils.castView(view, R.id.imageXxMdr, "field 'imageXxMdr'", ImageView.class);
-    view7f090236 = view;
+    imageXxMdrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layoutClearMsg, "field 'layoutClearMsg' and method 'onClick'");
     target.layoutClearMsg = Utils.castView(view, R.id.layoutClearMsg, "field 'layoutClearMsg'", RelativeLayout.class);
-    view7f09027b = view;
+    layoutClearMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layoutPbXx, "field 'layoutPbXx' and method 'onClick'");
     target.layoutPbXx = Utils.castView(view, R.id.layoutPbXx, "field 'layoutPbXx'", RelativeLayout.class);
-    view7f09028f = view;
+    layoutPbXxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
     target.imagePbXx = Utils.findRequiredViewAsType(source, R.id.imagePbXx, "field 'imagePbXx'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layoutJb, "field 'layoutJb' and method 'onClick'");
     target.layoutJb = Utils.castView(view, R.id.layoutJb, "field 'layoutJb'", RelativeLayout.class);
-    view7f090285 = view;
+    layoutJbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,15 +105,15 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
     target.layoutJb = null;
 
     // The listeners are removed so that these views no longer reference the activity.
-    view7f090217.setOnClickListener(null);
-    view7f090217 = null;
-    view7f090236.setOnClickListener(null);
-    view7f090236 = null;
-    view7f09027b.setOnClickListener(null);
-    view7f09027b = null;
-    view7f09028f.setOnClickListener(null);
-    view7f09028f = null;
-    view7f090285.setOnClickListener(null);
-    view7f090285 = null;
+    imageBackView.setOnClickListener(null);
+    imageBackView = null;
+    imageXxMdrView.setOnClickListener(null);
+    imageXxMdrView = null;
+    layoutClearMsgView.setOnClickListener(null);
+    layoutClearMsgView = null;
+    layoutPbXxView.setOnClickListener(null);
+    layoutPbXxView = null;
+    layoutJbView.setOnClickListener(null);
+    layoutJbView = null;
   }
 }
