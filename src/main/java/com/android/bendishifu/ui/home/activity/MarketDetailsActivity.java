@@ -1,6 +1,5 @@
 package com.android.bendishifu.ui.home.activity;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -883,7 +882,6 @@ public class MarketDetailsActivity extends BaseActivity {
      */
     private void copy() {
         // 得到剪贴板管理器
-        Activity ac = (Activity) this.mContext;
         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies the invite link built in initData, not a link to this shop.
         cmb.setPrimaryClip(ClipData.newPlainText("Label", link));

@@ -201,7 +201,7 @@ public class MasterDetailsActivity extends BaseActivity {
                 // collectCaseType is set before the request; cancelLikeCase copies it when sending,
                 // and its onSuccess reads that copy to decide which way to adjust the count.
                 if (view.getId() == R.id.layoutLikes) {
-                    CaseListBean caseListBean = (CaseListBean) caseListAdapter.getData().get(position);
+                    CaseListBean caseListBean = caseListAdapter.getData().get(position);
                     boolean collect = caseListBean.isCollect();
                     if (collect) {
                         collectCaseType = "-1";
@@ -337,12 +337,12 @@ public class MasterDetailsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object model, String msg) {
                         toast(msg);
-                        String likeNum = ((CaseListBean) caseListAdapter.getData().get(position)).getLikeNum();
+                        String likeNum = caseListAdapter.getData().get(position).getLikeNum();
                         // likeNum must be a numeric string. Integer.parseInt throws on null or
                         // non-numeric text.
                         int num = Integer.parseInt(likeNum);
                         if (type.equals("-1")) {
-                            ((CaseListBean) caseListAdapter.getData().get(position)).setCollect(false);
+                            caseListAdapter.getData().get(position).setCollect(false);
                             // The count is clamped at zero when removing. For example 0 stays 0
                             // and 5 becomes 4.
                             if (num - 1 < 1) {
@@ -350,10 +350,10 @@ public class MasterDetailsActivity extends BaseActivity {
                             } else {
                                 num = num - 1;
                             }
-                            ((CaseListBean) caseListAdapter.getData().get(position)).setLikeNum(String.valueOf(num));
+                            caseListAdapter.getData().get(position).setLikeNum(String.valueOf(num));
                         } else {
-                            ((CaseListBean) caseListAdapter.getData().get(position)).setCollect(true);
-                            ((CaseListBean) caseListAdapter.getData().get(position)).setLikeNum(String.valueOf(num + 1));
+                            caseListAdapter.getData().get(position).setCollect(true);
+                            caseListAdapter.getData().get(position).setLikeNum(String.valueOf(num + 1));
                         }
                         // Passing a payload lets the adapter rebind this row partially instead of
                         // fully.

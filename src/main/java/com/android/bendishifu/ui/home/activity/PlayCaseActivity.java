@@ -94,7 +94,7 @@ public class PlayCaseActivity extends BaseActivity {
 
         // The adapter is handed setNewData, so the passed-in items are the adapter's starting
         // data.
-        List<CaseListBean> list = (List<CaseListBean>) JSONUtils.jsonString2Beans(data, CaseListBean.class);
+        List<CaseListBean> list = JSONUtils.jsonString2Beans(data, CaseListBean.class);
         setNewData.addAll(list);
         listAdapter.setNewData(setNewData);
         // Position 0 is already where a new list starts, so the scroll is only needed for other
@@ -393,7 +393,7 @@ public class PlayCaseActivity extends BaseActivity {
                         // The items for the page are under "records" in the response.
                         JSONObject resultInfo = JSONObject.parseObject(String.valueOf(response));
                         String resultData = resultInfo.getString("records");
-                        List<CaseListBean> list = (List<CaseListBean>) JSONUtils.jsonString2Beans(resultData, CaseListBean.class);
+                        List<CaseListBean> list = JSONUtils.jsonString2Beans(resultData, CaseListBean.class);
                         if (page == 1) {
                             listAdapter.setNewData(list);
                         } else {

@@ -53,8 +53,8 @@ public class ShareHbActivity extends BaseActivity {
         ImageUtils.getPic(photo, imageAvatar, mContext);
         textNickname.setText(user_name);
 
-        Button btnSave = (Button) findViewById(R.id.btnSave);
-        Button btnCancel = (Button) findViewById(R.id.btnCancel);
+        Button btnSave = findViewById(R.id.btnSave);
+        Button btnCancel = findViewById(R.id.btnCancel);
 
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
