@@ -99,14 +99,12 @@ public class FindProgrammeActivity extends BaseActivity {
         MapsInitializer.updatePrivacyShow(mContext, true, true);
         //更新隐私包含，高德sdk
         MapsInitializer.updatePrivacyAgree(mContext, true);
-        AMapLocationClient finalAMapLocationClient;
         try {
-            finalAMapLocationClient = new AMapLocationClient(mContext);
+            aMapLocationClient = new AMapLocationClient(mContext);
         } catch (Exception e) {
             e.printStackTrace();
-            finalAMapLocationClient = null;
+            aMapLocationClient = null;
         }
-        aMapLocationClient = finalAMapLocationClient;
         AMapLocationClientOption aMapLocationClientOption = new AMapLocationClientOption();
         //高精度定位模式：会同时使用网络定位和GPS定位，优先返回最高精度的定位结果，以及对应的地址描述信息
         aMapLocationClientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);

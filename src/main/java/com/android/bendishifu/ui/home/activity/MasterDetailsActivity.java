@@ -238,8 +238,6 @@ public class MasterDetailsActivity extends BaseActivity {
         // location fix. The listener is attached after startLocation, and only this listener's
         // callbacks trigger getDetails.
         mLocationClient.startLocation();
-        // The listener below stops the client through this copy.
-        AMapLocationClient finalMLocationClient = mLocationClient;
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
@@ -249,7 +247,7 @@ public class MasterDetailsActivity extends BaseActivity {
                 latitude = amapLocation.getLatitude();//获取纬度
                 longitude = amapLocation.getLongitude();//获取经度
                 if (!StringUtils.isBlank(address)) {
-                    finalMLocationClient.stopLocation();
+                    mLocationClient.stopLocation();
                 }
                 getDetails();
             }

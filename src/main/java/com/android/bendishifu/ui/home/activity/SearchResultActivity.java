@@ -118,7 +118,6 @@ public class SearchResultActivity extends BaseActivity {
         //设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         mLocationClient.startLocation();
-        AMapLocationClient finalMLocationClient = mLocationClient;
         // Until a fix with a non-blank address arrives, location keeps running. The first update
         // and the one that brings the address reload the list for types 1 and 2 from the first
         // page; updates in between only refresh the position, so pages already loaded stay. Those
@@ -135,7 +134,7 @@ public class SearchResultActivity extends BaseActivity {
                 // The address, not the coordinates, decides when to stop, so updates that carry
                 // coordinates but a blank address keep location running.
                 if(!StringUtils.isBlank(latitudeStr)) {
-                    finalMLocationClient.stopLocation();
+                    mLocationClient.stopLocation();
                 } else if (located) {
                     return;
                 }
@@ -214,8 +213,7 @@ public class SearchResultActivity extends BaseActivity {
                             sendSc(item.getId(), position);
                             break;
                         case R.id.imageTalk:
-                            MasterListBean item1 = masterListAdapter.getData().get(position);
-                            TuiChatHelper.callChatIM(mContext, ChatActivity.class, item1.getName(), item1.getId(), "", "3");
+                            TuiChatHelper.callChatIM(mContext, ChatActivity.class, item.getName(), item.getId(), "", "3");
                             break;
                         case R.id.imageCall:
                             // Master calls go through a confirmation dialog showing the number.
@@ -274,8 +272,7 @@ public class SearchResultActivity extends BaseActivity {
                             callPhone(item.getPhone());
                             break;
                         case R.id.imageTalk:
-                            MarketListBean item1 = marketListAdapter.getData().get(position);
-                            TuiChatHelper.callChatIM(mContext, ChatActivity.class, item1.getShopName(), item1.getId(), "", "2");
+                            TuiChatHelper.callChatIM(mContext, ChatActivity.class, item.getShopName(), item.getId(), "", "2");
                             break;
                     }
                 }
