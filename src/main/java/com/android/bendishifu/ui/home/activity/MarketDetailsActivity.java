@@ -144,7 +144,7 @@ public class MarketDetailsActivity extends BaseActivity {
      * Shop id taken from the details response and used as the chat target for btnLjZx. It is null
      * until getDetails succeeds.
      */
-    private String id1;
+    private String shopId;
     private String link;
     /**
      * Sent as typeId with every product request. It stays empty until a type is picked in
@@ -270,24 +270,24 @@ public class MarketDetailsActivity extends BaseActivity {
         productsListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ProductsListBean caseListBean = productsListAdapter.getData().get(position);
+                ProductsListBean productsListBean = productsListAdapter.getData().get(position);
 
                 switch (view.getId()) {
                     // Both branches call the same endpoint. Only collectType decides the
                     // direction: "-1" removes the collect, "1" adds it.
                     case R.id.imageIsLike: {
-                        if (caseListBean.isCollect()) {
+                        if (productsListBean.isCollect()) {
                             collectType = "-1";
-                            cancelLike(caseListBean.getId(), position);
+                            cancelLike(productsListBean.getId(), position);
                         } else {
                             collectType = "1";
-                            cancelLike(caseListBean.getId(), position);
+                            cancelLike(productsListBean.getId(), position);
                         }
                     }
                     break;
                     case R.id.imageTalk: {
                         //聊天
-                        TuiChatHelper.callChatIM(mContext, ChatActivity.class, caseListBean.getShopName(), caseListBean.getMerchartId(), "", "2");
+                        TuiChatHelper.callChatIM(mContext, ChatActivity.class, productsListBean.getShopName(), productsListBean.getMerchartId(), "", "2");
                     }
                     break;
                 }
@@ -510,7 +510,7 @@ public class MarketDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Fills the header and detail panel. It also stores phone, shopName, id1, officialWebsite,
+     * Fills the header and detail panel. It also stores phone, shopName, shopId, officialWebsite,
      * lat, lng and vedio, which the click handlers read later. It runs again after every collect
      * toggle.
      */
@@ -552,7 +552,7 @@ public class MarketDetailsActivity extends BaseActivity {
                         String detailedAddress = jsonObject.getString("detailedAddress");
                         textAddress.setText(province + city + area + detailedAddress);
                         boolean isCollect = jsonObject.getBooleanValue("isCollect");
-                        id1 = jsonObject.getString("id");
+                        shopId = jsonObject.getString("id");
 
                         // scZt holds the action the next tap will send, which is the opposite of
                         // the state the star icon shows.
@@ -611,7 +611,7 @@ public class MarketDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btnLjZx:
                 //立即咨询 进入聊天
-                TuiChatHelper.callChatIM(mContext, ChatActivity.class, shopName, id1, "", "2");
+                TuiChatHelper.callChatIM(mContext, ChatActivity.class, shopName, shopId, "", "2");
                 break;
             case R.id.imageBack:
                 onBackPressed();

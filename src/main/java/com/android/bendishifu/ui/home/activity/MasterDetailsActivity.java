@@ -172,13 +172,13 @@ public class MasterDetailsActivity extends BaseActivity {
         // The invite link carries the current user's own ID as inviter code. It is reused for
         // WeChat sharing, the poster dialog and the clipboard copy.
         link = "http://invite.example/app/login.html?inviterCode=" + MyApplication.mPreferenceProvider.getId();
-        GridItemDecoration build = new GridItemDecoration.Builder(mContext)
+        GridItemDecoration itemDecoration = new GridItemDecoration.Builder(mContext)
                 .setHorizontalSpan(24f)
                 .setVerticalSpan(24f)
                 .setColorResource(R.color.color_line_f4f4f4)
                 .setShowLastLine(false)
                 .build();
-        rvList.addItemDecoration(build);
+        rvList.addItemDecoration(itemDecoration);
         FullyStaggeredGridLayoutManager staggeredGridLayoutManager = new FullyStaggeredGridLayoutManager(2, OrientationHelper.VERTICAL);
         rvList.setLayoutManager(staggeredGridLayoutManager);
         caseListAdapter = new CaseListAdapter(R.layout.item_mycase_list);
@@ -383,10 +383,10 @@ public class MasterDetailsActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object model, String msg) {
-                        JSONObject records1 = JSONObject.parseObject(String.valueOf(model));
+                        JSONObject jsonObject = JSONObject.parseObject(String.valueOf(model));
                         // The response model is parsed as an object whose "records" field holds
                         // the case array. records is overwritten with just this response's items.
-                        records = JSONUtils.jsonString2Beans(records1.getString("records"), CaseListBean.class);
+                        records = JSONUtils.jsonString2Beans(jsonObject.getString("records"), CaseListBean.class);
                         // Page 1 replaces the list, or shows the empty view if nothing came back.
                         // Later pages are appended and only end the load-more animation.
                         if (page == 1) {

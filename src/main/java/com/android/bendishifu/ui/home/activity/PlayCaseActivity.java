@@ -59,7 +59,7 @@ public class PlayCaseActivity extends BaseActivity {
     private String yt;
     private String data;
     private int mCurrentPosition = 0;
-    private List<CaseListBean> setNewData = new ArrayList<>();
+    private List<CaseListBean> cases = new ArrayList<>();
     private String provinceName;
     private String cityName;
     private String districtName;
@@ -92,11 +92,11 @@ public class PlayCaseActivity extends BaseActivity {
         listAdapter = new CasePlayAdapter(R.layout.item_play_case, yt);
         rvPlayCaseList.setAdapter(listAdapter);
 
-        // The adapter is handed setNewData, so the passed-in items are the adapter's starting
+        // The adapter is handed cases, so the passed-in items are the adapter's starting
         // data.
         List<CaseListBean> list = JSONUtils.jsonString2Beans(data, CaseListBean.class);
-        setNewData.addAll(list);
-        listAdapter.setNewData(setNewData);
+        cases.addAll(list);
+        listAdapter.setNewData(cases);
         // Position 0 is already where a new list starts, so the scroll is only needed for other
         // positions.
         if (mCurrentPosition != 0) {
