@@ -74,7 +74,7 @@ public class SearchActivity extends BaseActivity {
     RecyclerView rvSearchLx;
     @BindView(R.id.layoutSs)
     RelativeLayout layoutSs;
-    private String s1;
+    private String keyword;
 
     private SearchLabelAdapter mLabelAdapter;
     SpSaveListUtils mSpUtils;
@@ -128,8 +128,8 @@ public class SearchActivity extends BaseActivity {
         rvSearchHot.addItemDecoration(decoration);
         FlowLayoutManager historyLayoutManager = new FlowLayoutManager();
         rvSearchHistory.setLayoutManager(historyLayoutManager);
-        FlowLayoutManager mStaggeredGridLayoutManager = new FlowLayoutManager();
-        rvSearchHot.setLayoutManager(mStaggeredGridLayoutManager);
+        FlowLayoutManager hotLayoutManager = new FlowLayoutManager();
+        rvSearchHot.setLayoutManager(hotLayoutManager);
         mLabelAdapter = new SearchLabelAdapter(R.layout.item_jcsc_list);
         rvSearchHistory.setAdapter(mLabelAdapter);
         searchLabelAdapter = new SearchLabelAdapter(R.layout.item_jcsc_list);
@@ -222,10 +222,10 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // s1 keeps the latest text so that pull-to-refresh and load-more query the same
+                // keyword keeps the latest text so that pull-to-refresh and load-more query the same
                 // keyword.
-                s1 = s.toString();
-                if (!StringUtils.isEmpty(s1)) {
+                keyword = s.toString();
+                if (!StringUtils.isEmpty(keyword)) {
                     refreshLayout.setVisibility(View.VISIBLE);
                     rvSearchLx.setVisibility(View.VISIBLE);
                     layoutSs.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class SearchActivity extends BaseActivity {
                     searchLxAdapter.setNewData(null);
                     searchLxAdapter.notifyDataSetChanged();
                     page = 1;
-                    getLxList(s1);
+                    getLxList(keyword);
                 } else {
                     rvSearchHot.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                getLxList(s1);
+                getLxList(keyword);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -257,7 +257,7 @@ public class SearchActivity extends BaseActivity {
                 // page is raised before the request because onSuccess reads it to choose between
                 // appending and replacing.
                 page++;
-                getLxList(s1);
+                getLxList(keyword);
             }
         });
         searchLxAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -290,7 +290,7 @@ public class SearchActivity extends BaseActivity {
                     public void onSuccess(Object content, String msg) {
                         // Here s is still the keyword that was asked for: an answer for a keyword
                         // that has since changed is dropped.
-                        if (!s.equals(s1)) {
+                        if (!s.equals(keyword)) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                             return;
@@ -298,8 +298,8 @@ public class SearchActivity extends BaseActivity {
                         // The content is expected to be an object with a "records" array. That
                         // array is turned back into a string because jsonString2Beans takes JSON
                         // text.
-                        String s = JSONObject.toJSONString(JSONObject.parseObject(String.valueOf(content)).getJSONArray("records"));
-                        List<SearchLabelBean> labelBeans = JSONUtils.jsonString2Beans(s, SearchLabelBean.class);
+                        String records = JSONObject.toJSONString(JSONObject.parseObject(String.valueOf(content)).getJSONArray("records"));
+                        List<SearchLabelBean> labelBeans = JSONUtils.jsonString2Beans(records, SearchLabelBean.class);
                         // On page 1 the list is replaced, or the empty view is shown if there are
                         // no results. Later pages are appended. Each branch ends its matching
                         // refresh or load-more indicator.
@@ -388,10 +388,10 @@ public class SearchActivity extends BaseActivity {
         if (datalist.size() >= 5) {
             datalist.remove(datalist.size() - 1);
         }
-        List<String> datalist2 = new ArrayList<>();
-        datalist2.add(lable);
-        datalist2.addAll(datalist);
-        mSpUtils.setDataList(mSpTag, datalist2);
+        List<String> updatedList = new ArrayList<>();
+        updatedList.add(lable);
+        updatedList.addAll(datalist);
+        mSpUtils.setDataList(mSpTag, updatedList);
         getHistorySearch();
     }
 
