@@ -125,7 +125,7 @@ public class SearchResultActivity extends BaseActivity {
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                String latitudeStr = aMapLocation.getAddress();
+                String address = aMapLocation.getAddress();
                 latitude = aMapLocation.getLatitude();
                 longitude= aMapLocation.getLongitude();
                 city = aMapLocation.getCity();
@@ -133,7 +133,7 @@ public class SearchResultActivity extends BaseActivity {
                 province = aMapLocation.getProvince();
                 // The address, not the coordinates, decides when to stop, so updates that carry
                 // coordinates but a blank address keep location running.
-                if(!StringUtils.isBlank(latitudeStr)) {
+                if(!StringUtils.isBlank(address)) {
                     mLocationClient.stopLocation();
                 } else if (located) {
                     return;
@@ -163,9 +163,9 @@ public class SearchResultActivity extends BaseActivity {
             GridItemDecoration spaces = new GridItemDecoration.Builder(mContext)
                     .setHorizontalSpan(R.dimen.dp_10).setColorResource(R.color.color_line_f4f4f4).setShowLastLine(false).build();
             rvList.addItemDecoration(spaces);
-            LinearLayoutManager gridLayoutManager = new LinearLayoutManager(mContext);
-            gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-            rvList.setLayoutManager(gridLayoutManager);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+            rvList.setLayoutManager(linearLayoutManager);
             masterListAdapter = new MasterListAdapter(R.layout.item_master_list);
             rvList.setAdapter(masterListAdapter);
             masterListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -240,9 +240,9 @@ public class SearchResultActivity extends BaseActivity {
             GridItemDecoration spaces = new GridItemDecoration.Builder(mContext)
                     .setHorizontalSpan(R.dimen.dp_10).setColorResource(R.color.color_line_f4f4f4).setShowLastLine(false).build();
             rvList.addItemDecoration(spaces);
-            LinearLayoutManager gridLayoutManager = new LinearLayoutManager(mContext);
-            gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-            rvList.setLayoutManager(gridLayoutManager);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+            rvList.setLayoutManager(linearLayoutManager);
             marketListAdapter = new MarketListAdapter(R.layout.item_market_list);
             rvList.setAdapter(marketListAdapter);
 
@@ -497,10 +497,10 @@ public class SearchResultActivity extends BaseActivity {
     private void callPhone(String phone) {
         // ACTION_DIAL only opens the dialer with the number filled in, so the user still places
         // the call and no call permission is needed.
-        Intent intent1 = new Intent(Intent.ACTION_DIAL);
+        Intent intent = new Intent(Intent.ACTION_DIAL);
         Uri data = Uri.parse("tel:" + phone);
-        intent1.setData(data);
-        startActivity(intent1);
+        intent.setData(data);
+        startActivity(intent);
     }
 
     /**

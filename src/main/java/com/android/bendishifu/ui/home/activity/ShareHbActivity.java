@@ -79,11 +79,11 @@ public class ShareHbActivity extends BaseActivity {
     /**
      * 生成二维码
      */
-    private void creatImage(String string) {
+    private void creatImage(String content) {
         // Both sides are 120 dp converted to pixels, so the code is square and keeps the same size
         // across screen densities.
-        Bitmap logo = QRCodeUtils.createQRImage(string, ScreenUtils.dip2px(mContext, 120), ScreenUtils.dip2px(mContext, 120));
-        imageCode.setImageBitmap(logo);
+        Bitmap qrCode = QRCodeUtils.createQRImage(content, ScreenUtils.dip2px(mContext, 120), ScreenUtils.dip2px(mContext, 120));
+        imageCode.setImageBitmap(qrCode);
     }
 
 
