@@ -210,181 +210,181 @@ public final class ActivityMarketDetailsBinding implements ViewBinding {
     // ClassCastException rather than taking this path.
     missingId: {
       id = R.id.btnLjZx;
-      Button btnLjZx = (Button) rootView.findViewById(id);
+      Button btnLjZx = rootView.findViewById(id);
       if (btnLjZx == null) {
         break missingId;
       }
 
       id = R.id.imageBack;
-      ImageView imageBack = (ImageView) rootView.findViewById(id);
+      ImageView imageBack = rootView.findViewById(id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = R.id.imageBg;
-      ImageView imageBg = (ImageView) rootView.findViewById(id);
+      ImageView imageBg = rootView.findViewById(id);
       if (imageBg == null) {
         break missingId;
       }
 
       id = R.id.imageSc;
-      ImageView imageSc = (ImageView) rootView.findViewById(id);
+      ImageView imageSc = rootView.findViewById(id);
       if (imageSc == null) {
         break missingId;
       }
 
       id = R.id.imageShare;
-      ImageView imageShare = (ImageView) rootView.findViewById(id);
+      ImageView imageShare = rootView.findViewById(id);
       if (imageShare == null) {
         break missingId;
       }
 
       id = R.id.imageShopLogo;
-      CircleImageView imageShopLogo = (CircleImageView) rootView.findViewById(id);
+      CircleImageView imageShopLogo = rootView.findViewById(id);
       if (imageShopLogo == null) {
         break missingId;
       }
 
       id = R.id.imageVideo;
-      ImageView imageVideo = (ImageView) rootView.findViewById(id);
+      ImageView imageVideo = rootView.findViewById(id);
       if (imageVideo == null) {
         break missingId;
       }
 
       id = R.id.imageWatcher;
-      ImageWatcher imageWatcher = (ImageWatcher) rootView.findViewById(id);
+      ImageWatcher imageWatcher = rootView.findViewById(id);
       if (imageWatcher == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      RelativeLayout layout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layout = rootView.findViewById(id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.layoutGw;
-      LinearLayout layoutGw = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutGw = rootView.findViewById(id);
       if (layoutGw == null) {
         break missingId;
       }
 
       id = R.id.layoutKf;
-      LinearLayout layoutKf = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutKf = rootView.findViewById(id);
       if (layoutKf == null) {
         break missingId;
       }
 
       id = R.id.layoutMsg;
-      LinearLayout layoutMsg = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutMsg = rootView.findViewById(id);
       if (layoutMsg == null) {
         break missingId;
       }
 
       id = R.id.layoutSc;
-      LinearLayout layoutSc = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutSc = rootView.findViewById(id);
       if (layoutSc == null) {
         break missingId;
       }
 
       id = R.id.layoutVideo;
-      RelativeLayout layoutVideo = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutVideo = rootView.findViewById(id);
       if (layoutVideo == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.refreshLayoutCase;
-      SmartRefreshLayout refreshLayoutCase = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayoutCase = rootView.findViewById(id);
       if (refreshLayoutCase == null) {
         break missingId;
       }
 
       id = R.id.rvCaseList;
-      RecyclerView rvCaseList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvCaseList = rootView.findViewById(id);
       if (rvCaseList == null) {
         break missingId;
       }
 
       id = R.id.rvImages;
-      RecyclerView rvImages = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvImages = rootView.findViewById(id);
       if (rvImages == null) {
         break missingId;
       }
 
       id = R.id.rvProductList;
-      RecyclerView rvProductList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvProductList = rootView.findViewById(id);
       if (rvProductList == null) {
         break missingId;
       }
 
       id = R.id.textAddress;
-      TextView textAddress = (TextView) rootView.findViewById(id);
+      TextView textAddress = rootView.findViewById(id);
       if (textAddress == null) {
         break missingId;
       }
 
       id = R.id.textCp;
-      TextView textCp = (TextView) rootView.findViewById(id);
+      TextView textCp = rootView.findViewById(id);
       if (textCp == null) {
         break missingId;
       }
 
       id = R.id.textDes;
-      TextView textDes = (TextView) rootView.findViewById(id);
+      TextView textDes = rootView.findViewById(id);
       if (textDes == null) {
         break missingId;
       }
 
       id = R.id.textFa;
-      TextView textFa = (TextView) rootView.findViewById(id);
+      TextView textFa = rootView.findViewById(id);
       if (textFa == null) {
         break missingId;
       }
 
       id = R.id.textGtl;
-      TextView textGtl = (TextView) rootView.findViewById(id);
+      TextView textGtl = rootView.findViewById(id);
       if (textGtl == null) {
         break missingId;
       }
 
       id = R.id.textLll;
-      TextView textLll = (TextView) rootView.findViewById(id);
+      TextView textLll = rootView.findViewById(id);
       if (textLll == null) {
         break missingId;
       }
 
       id = R.id.textRich;
-      TextView textRich = (TextView) rootView.findViewById(id);
+      TextView textRich = rootView.findViewById(id);
       if (textRich == null) {
         break missingId;
       }
 
       id = R.id.textScl;
-      TextView textScl = (TextView) rootView.findViewById(id);
+      TextView textScl = rootView.findViewById(id);
       if (textScl == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) rootView.findViewById(id);
+      TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.textXq;
-      TextView textXq = (TextView) rootView.findViewById(id);
+      TextView textXq = rootView.findViewById(id);
       if (textXq == null) {
         break missingId;
       }
 
       id = R.id.viewDpXq;
-      NestedScrollView viewDpXq = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView viewDpXq = rootView.findViewById(id);
       if (viewDpXq == null) {
         break missingId;
       }
