@@ -235,199 +235,199 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
     // break. At that point id holds the first id that was not found.
     missingId: {
       id = R.id.btnLjZx;
-      Button btnLjZx = (Button) rootView.findViewById(id);
+      Button btnLjZx = rootView.findViewById(id);
       if (btnLjZx == null) {
         break missingId;
       }
 
       id = R.id.imageAvatar;
-      CircleImageView imageAvatar = (CircleImageView) rootView.findViewById(id);
+      CircleImageView imageAvatar = rootView.findViewById(id);
       if (imageAvatar == null) {
         break missingId;
       }
 
       id = R.id.imageBack;
-      ImageView imageBack = (ImageView) rootView.findViewById(id);
+      ImageView imageBack = rootView.findViewById(id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = R.id.imageSc;
-      ImageView imageSc = (ImageView) rootView.findViewById(id);
+      ImageView imageSc = rootView.findViewById(id);
       if (imageSc == null) {
         break missingId;
       }
 
       id = R.id.imageShare;
-      ImageView imageShare = (ImageView) rootView.findViewById(id);
+      ImageView imageShare = rootView.findViewById(id);
       if (imageShare == null) {
         break missingId;
       }
 
       id = R.id.imageVideo;
-      ImageView imageVideo = (ImageView) rootView.findViewById(id);
+      ImageView imageVideo = rootView.findViewById(id);
       if (imageVideo == null) {
         break missingId;
       }
 
       id = R.id.imageWatcher;
-      ImageWatcher imageWatcher = (ImageWatcher) rootView.findViewById(id);
+      ImageWatcher imageWatcher = rootView.findViewById(id);
       if (imageWatcher == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      RelativeLayout layout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layout = rootView.findViewById(id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.layoutJs;
-      LinearLayout layoutJs = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutJs = rootView.findViewById(id);
       if (layoutJs == null) {
         break missingId;
       }
 
       id = R.id.layoutKf;
-      LinearLayout layoutKf = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutKf = rootView.findViewById(id);
       if (layoutKf == null) {
         break missingId;
       }
 
       id = R.id.layoutMsg;
-      LinearLayout layoutMsg = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutMsg = rootView.findViewById(id);
       if (layoutMsg == null) {
         break missingId;
       }
 
       id = R.id.layoutSc;
-      LinearLayout layoutSc = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutSc = rootView.findViewById(id);
       if (layoutSc == null) {
         break missingId;
       }
 
       id = R.id.layoutVideo;
-      RelativeLayout layoutVideo = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutVideo = rootView.findViewById(id);
       if (layoutVideo == null) {
         break missingId;
       }
 
       id = R.id.layoutXz;
-      LinearLayout layoutXz = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutXz = rootView.findViewById(id);
       if (layoutXz == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView nestedScrollView = rootView.findViewById(id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvImages;
-      RecyclerView rvImages = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvImages = rootView.findViewById(id);
       if (rvImages == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvList = rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.textAddress;
-      TextView textAddress = (TextView) rootView.findViewById(id);
+      TextView textAddress = rootView.findViewById(id);
       if (textAddress == null) {
         break missingId;
       }
 
       id = R.id.textDistance;
-      TextView textDistance = (TextView) rootView.findViewById(id);
+      TextView textDistance = rootView.findViewById(id);
       if (textDistance == null) {
         break missingId;
       }
 
       id = R.id.textFa;
-      TextView textFa = (TextView) rootView.findViewById(id);
+      TextView textFa = rootView.findViewById(id);
       if (textFa == null) {
         break missingId;
       }
 
       id = R.id.textGender;
-      TextView textGender = (TextView) rootView.findViewById(id);
+      TextView textGender = rootView.findViewById(id);
       if (textGender == null) {
         break missingId;
       }
 
       id = R.id.textGzNx;
-      TextView textGzNx = (TextView) rootView.findViewById(id);
+      TextView textGzNx = rootView.findViewById(id);
       if (textGzNx == null) {
         break missingId;
       }
 
       id = R.id.textJj;
-      TextView textJj = (TextView) rootView.findViewById(id);
+      TextView textJj = rootView.findViewById(id);
       if (textJj == null) {
         break missingId;
       }
 
       id = R.id.textLl;
-      TextView textLl = (TextView) rootView.findViewById(id);
+      TextView textLl = rootView.findViewById(id);
       if (textLl == null) {
         break missingId;
       }
 
       id = R.id.textName;
-      TextView textName = (TextView) rootView.findViewById(id);
+      TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.textNl;
-      TextView textNl = (TextView) rootView.findViewById(id);
+      TextView textNl = rootView.findViewById(id);
       if (textNl == null) {
         break missingId;
       }
 
       id = R.id.textQwXz;
-      TextView textQwXz = (TextView) rootView.findViewById(id);
+      TextView textQwXz = rootView.findViewById(id);
       if (textQwXz == null) {
         break missingId;
       }
 
       id = R.id.textRich;
-      TextView textRich = (TextView) rootView.findViewById(id);
+      TextView textRich = rootView.findViewById(id);
       if (textRich == null) {
         break missingId;
       }
 
       id = R.id.textRichJj;
-      TextView textRichJj = (TextView) rootView.findViewById(id);
+      TextView textRichJj = rootView.findViewById(id);
       if (textRichJj == null) {
         break missingId;
       }
 
       id = R.id.textSc;
-      TextView textSc = (TextView) rootView.findViewById(id);
+      TextView textSc = rootView.findViewById(id);
       if (textSc == null) {
         break missingId;
       }
 
       id = R.id.textScl;
-      TextView textScl = (TextView) rootView.findViewById(id);
+      TextView textScl = rootView.findViewById(id);
       if (textScl == null) {
         break missingId;
       }
 
       id = R.id.viewSfXq;
-      NestedScrollView viewSfXq = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView viewSfXq = rootView.findViewById(id);
       if (viewSfXq == null) {
         break missingId;
       }
