@@ -83,37 +83,37 @@ public final class ActivityMarketListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageBack;
-      ImageView imageBack = (ImageView) rootView.findViewById(id);
+      ImageView imageBack = rootView.findViewById(id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = R.id.imageFilter;
-      ImageView imageFilter = (ImageView) rootView.findViewById(id);
+      ImageView imageFilter = rootView.findViewById(id);
       if (imageFilter == null) {
         break missingId;
       }
 
       id = R.id.imageSearch;
-      ImageView imageSearch = (ImageView) rootView.findViewById(id);
+      ImageView imageSearch = rootView.findViewById(id);
       if (imageSearch == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      XTabLayout tabLayout = (XTabLayout) rootView.findViewById(id);
+      XTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) rootView.findViewById(id);
+      TextView textTitle = rootView.findViewById(id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) rootView.findViewById(id);
+      ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ActivityMasterListBinding implements ViewBinding {
     // Lookups stop at the first gap. If both views are absent, the error names tabLayout.
     missingId: {
       id = R.id.tabLayout;
-      XTabLayout tabLayout = (XTabLayout) rootView.findViewById(id);
+      XTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) rootView.findViewById(id);
+      ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

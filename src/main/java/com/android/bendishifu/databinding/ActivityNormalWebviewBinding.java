@@ -90,7 +90,7 @@ public final class ActivityNormalWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.center_title;
-      TextView centerTitle = (TextView) rootView.findViewById(id);
+      TextView centerTitle = rootView.findViewById(id);
       if (centerTitle == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class ActivityNormalWebviewBinding implements ViewBinding {
       LinearLayout llWebview = (LinearLayout) rootView;
 
       id = R.id.right_title;
-      TextView rightTitle = (TextView) rootView.findViewById(id);
+      TextView rightTitle = rootView.findViewById(id);
       if (rightTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_back;
-      RelativeLayout rlBack = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlBack = rootView.findViewById(id);
       if (rlBack == null) {
         break missingId;
       }
 
       id = R.id.text_activity_reward;
-      TextView textActivityReward = (TextView) rootView.findViewById(id);
+      TextView textActivityReward = rootView.findViewById(id);
       if (textActivityReward == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class ActivityNormalWebviewBinding implements ViewBinding {
       }
 
       id = R.id.view_title;
-      LinearLayout viewTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout viewTitle = rootView.findViewById(id);
       if (viewTitle == null) {
         break missingId;
       }
 
       id = R.id.webVi_message_details;
-      TopProgressWebView webViMessageDetails = (TopProgressWebView) rootView.findViewById(id);
+      TopProgressWebView webViMessageDetails = rootView.findViewById(id);
       if (webViMessageDetails == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ActivityPlayProductBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.stdTikTok;
-      JzvdStdTikTok stdTikTok = (JzvdStdTikTok) rootView.findViewById(id);
+      JzvdStdTikTok stdTikTok = rootView.findViewById(id);
       if (stdTikTok == null) {
         break missingId;
       }

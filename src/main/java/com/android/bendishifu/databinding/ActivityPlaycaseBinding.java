@@ -71,19 +71,19 @@ public final class ActivityPlaycaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageBack;
-      ImageView imageBack = (ImageView) rootView.findViewById(id);
+      ImageView imageBack = rootView.findViewById(id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = R.id.imageShare;
-      ImageView imageShare = (ImageView) rootView.findViewById(id);
+      ImageView imageShare = rootView.findViewById(id);
       if (imageShare == null) {
         break missingId;
       }
 
       id = R.id.rvPlayCaseList;
-      RecyclerView rvPlayCaseList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvPlayCaseList = rootView.findViewById(id);
       if (rvPlayCaseList == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ActivityPointsDetailsBinding implements ViewBinding {
     // refreshLayout.
     missingId: {
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvPoints;
-      RecyclerView rvPoints = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvPoints = rootView.findViewById(id);
       if (rvPoints == null) {
         break missingId;
       }
