@@ -67,7 +67,7 @@ public final class ItemMarketProductListBinding implements ViewBinding {
   @NonNull
   public static ItemMarketProductListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToParent stays false here so that bind inspects the inflated item, not the parent.
+    // attachToRoot stays false here so that bind inspects the inflated item, not the parent.
     View root = inflater.inflate(R.layout.item_market_product_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
