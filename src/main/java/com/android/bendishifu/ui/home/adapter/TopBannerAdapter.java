@@ -17,8 +17,8 @@ public class TopBannerAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     private Activity activity;
 
-    public TopBannerAdapter(FragmentActivity activity, int topBanner) {
-        super(topBanner);
+    public TopBannerAdapter(FragmentActivity activity, int layoutResId) {
+        super(layoutResId);
         this.activity = activity;
     }
 
