@@ -23,14 +23,14 @@ public class CaseListAdapter extends BaseQuickAdapter<CaseListBean, BaseViewHold
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CaseListBean fastlistbean) {
-        ImageUtils.getPic(fastlistbean.getCover(), (ImageView) helper.getView(R.id.imageBg), mContext);
-        helper.setText(R.id.textTitle, fastlistbean.getContent());
-        ImageUtils.getPic(fastlistbean.getHeadImg(), (ImageView) helper.getView(R.id.imageAvatar), mContext);
-        helper.setText(R.id.textNickname, fastlistbean.getNickName());
-        helper.setText(R.id.textScl, fastlistbean.getLikeNum());
+    protected void convert(BaseViewHolder helper, CaseListBean item) {
+        ImageUtils.getPic(item.getCover(), (ImageView) helper.getView(R.id.imageBg), mContext);
+        helper.setText(R.id.textTitle, item.getContent());
+        ImageUtils.getPic(item.getHeadImg(), (ImageView) helper.getView(R.id.imageAvatar), mContext);
+        helper.setText(R.id.textNickname, item.getNickName());
+        helper.setText(R.id.textScl, item.getLikeNum());
         ImageView imageLikes = helper.getView(R.id.imageLikes);
-        if (fastlistbean.isCollect()) {
+        if (item.isCollect()) {
             imageLikes.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_red_star));
         } else {
             imageLikes.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_star_gray));
@@ -38,7 +38,7 @@ public class CaseListAdapter extends BaseQuickAdapter<CaseListBean, BaseViewHold
         ImageView imagePlay = helper.getView(R.id.imagePlay);
         // The play badge appears only when the case has a video URL. An empty or null URL hides
         // it.
-        if (StringUtils.isEmpty(fastlistbean.getVideoUrl())) {
+        if (StringUtils.isEmpty(item.getVideoUrl())) {
             imagePlay.setVisibility(View.GONE);
         } else {
             imagePlay.setVisibility(View.VISIBLE);

@@ -40,8 +40,8 @@ public class CasePlayAdapter extends BaseQuickAdapter<CaseListBean, BaseViewHold
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, CaseListBean fastlistbean) {
-        String videoUrl = fastlistbean.getVideoUrl();
+    protected void convert(BaseViewHolder baseViewHolder, CaseListBean item) {
+        String videoUrl = item.getVideoUrl();
         JzvdStdTikTok videoPlayer = baseViewHolder.getView(R.id.videoPlayer);
         Banner banner = baseViewHolder.getView(R.id.banner);
         if (!StringUtils.isEmpty(videoUrl)) {
@@ -55,42 +55,42 @@ public class CasePlayAdapter extends BaseQuickAdapter<CaseListBean, BaseViewHold
             // banner is reset to the first.
             CasePlayImgAdapter adapter = new CasePlayImgAdapter(R.layout.item_case_image);
             banner.setAdapter(adapter);
-            String imgUrl = fastlistbean.getImgUrl();
+            String imgUrl = item.getImgUrl();
             List<String> strings = new ArrayList<>();
             Collections.addAll(strings, imgUrl.split(","));
             adapter.setNewData(strings);
             banner.setCurrentItem(0);
         }
         if (mContext != null) {
-            ImageUtils.getPic(fastlistbean.getHeadImg(), (ImageView) baseViewHolder.getView(R.id.imageAvatar), mContext);
+            ImageUtils.getPic(item.getHeadImg(), (ImageView) baseViewHolder.getView(R.id.imageAvatar), mContext);
         }
         Button btnLeft = baseViewHolder.getView(R.id.btnLeft);
-        if (fastlistbean.getCollect()) {
+        if (item.getCollect()) {
             btnLeft.setText("取消收藏");
         } else {
             btnLeft.setText("收藏");
         }
-        baseViewHolder.setText(R.id.textNickname, fastlistbean.getNickName());
-        baseViewHolder.setText(R.id.textAddress, fastlistbean.getCity() + "" + fastlistbean.getArea());
+        baseViewHolder.setText(R.id.textNickname, item.getNickName());
+        baseViewHolder.setText(R.id.textAddress, item.getCity() + "" + item.getArea());
         if (StringUtils.isEmpty(yt)) {
             ExpandableTextView expTv = (ExpandableTextView) baseViewHolder.getView(R.id.expand_text_view);
-            expTv.setText(fastlistbean.getDes());
+            expTv.setText(item.getDes());
         } else {
             ExpandableTextView expTv = (ExpandableTextView) baseViewHolder.getView(R.id.expand_text_view);
-            expTv.setText(fastlistbean.getContent());
+            expTv.setText(item.getContent());
         }
 
-        if (!StringUtils.isEmpty(fastlistbean.getVideoUrl())) {
+        if (!StringUtils.isEmpty(item.getVideoUrl())) {
             HttpProxyCacheServer proxy = MyApplication.getInstance().getProxy();
             // Preloading of this item's video is requested only when another row follows it in the
             // list.
             if (baseViewHolder.getLayoutPosition() + 1 < getItemCount()) {
-                proxy.preLoad(fastlistbean.getVideoUrl(), 10);
+                proxy.preLoad(item.getVideoUrl(), 10);
             }
             // The player gets the cache-proxy URL, not the raw one, so playback reads through the
             // proxy's cache.
-            setPlay((JzvdStdTikTok) baseViewHolder.getView(R.id.videoPlayer), proxy.getProxyUrl(fastlistbean.getVideoUrl()), fastlistbean.getCover());
-            ImageUtils.getPic(fastlistbean.getCover(), videoPlayer.posterImageView, mContext);
+            setPlay((JzvdStdTikTok) baseViewHolder.getView(R.id.videoPlayer), proxy.getProxyUrl(item.getVideoUrl()), item.getCover());
+            ImageUtils.getPic(item.getCover(), videoPlayer.posterImageView, mContext);
         }
 
         // Each listener reads getLayoutPosition() at click time, so the position reported is where

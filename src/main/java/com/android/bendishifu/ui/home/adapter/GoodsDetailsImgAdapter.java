@@ -17,7 +17,7 @@ public class GoodsDetailsImgAdapter extends BaseQuickAdapter<String, BaseViewHol
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, String goodslistbean) {
-        ImageUtils.getPic(goodslistbean, (ImageView) helper.getView(R.id.goodsImg), mContext, R.mipmap.image_loading);
+    protected void convert(BaseViewHolder helper, String imgUrl) {
+        ImageUtils.getPic(imgUrl, (ImageView) helper.getView(R.id.goodsImg), mContext, R.mipmap.image_loading);
     }
 }

@@ -18,12 +18,12 @@ public class JcScListAdapter extends BaseQuickAdapter<MarketListBean, BaseViewHo
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, MarketListBean fastlistbean) {
-        helper.setText(R.id.textMarketName, fastlistbean.getName());
+    protected void convert(BaseViewHolder helper, MarketListBean item) {
+        helper.setText(R.id.textMarketName, item.getName());
         // Keeps the adapter's own data list so that setSelect can change the beans in place.
         list = getData();
         RelativeLayout layoutBg = helper.getView(R.id.layoutBg);
-        if (fastlistbean.isSelect()){
+        if (item.isSelect()){
             layoutBg.setSelected(true);
         }else {
             layoutBg.setSelected(false);

@@ -21,13 +21,13 @@ public class MarketListAdapter extends BaseQuickAdapter<MarketListBean, BaseView
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, MarketListBean fastlistbean) {
-        ImageUtils.getPic(fastlistbean.getImage(), (ImageView) helper.getView(R.id.imageShop), mContext);
-        helper.setText(R.id.textTitle, fastlistbean.getShopName());
-        helper.setText(R.id.textDes, "市场:  " + fastlistbean.getMarketName());
+    protected void convert(BaseViewHolder helper, MarketListBean item) {
+        ImageUtils.getPic(item.getImage(), (ImageView) helper.getView(R.id.imageShop), mContext);
+        helper.setText(R.id.textTitle, item.getShopName());
+        helper.setText(R.id.textDes, "市场:  " + item.getMarketName());
         ImageView imageLike = helper.getView(R.id.imageLike);
-        helper.setText(R.id.textDistance, fastlistbean.getKm() + "KM");
-        if (fastlistbean.isCollect()) {
+        helper.setText(R.id.textDistance, item.getKm() + "KM");
+        if (item.isCollect()) {
             imageLike.setSelected(true);
         } else {
             imageLike.setSelected(false);

@@ -17,28 +17,28 @@ public class MasterListAdapter extends BaseQuickAdapter<MasterListBean, BaseView
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, MasterListBean fastlistbean) {
-        ImageUtils.getPic(fastlistbean.getImage(), (ImageView) helper.getView(R.id.imageAvatar), mContext);
-        helper.setText(R.id.textName, fastlistbean.getName());
+    protected void convert(BaseViewHolder helper, MasterListBean item) {
+        ImageUtils.getPic(item.getImage(), (ImageView) helper.getView(R.id.imageAvatar), mContext);
+        helper.setText(R.id.textName, item.getName());
         ImageView imageLikeMaster = helper.getView(R.id.imageLikeMaster);
         // The collect flag and sex both come as strings. "1" means collected or male, and any
         // other value shows not collected or female.
-        if (fastlistbean.getIsCollectInt().equals("1")) {
+        if (item.getIsCollectInt().equals("1")) {
             imageLikeMaster.setSelected(true);
         } else {
             imageLikeMaster.setSelected(false);
         }
         // Example: a salary of 300 shows as "期望薪资: ¥300/天", and km 3 shows as "3KM".
-        helper.setText(R.id.textQwXz, "期望薪资: ¥" + fastlistbean.getSalary() + "/天");
-        helper.setText(R.id.textGzNx, "工作年限: " + fastlistbean.getWorkyears());
-        helper.setText(R.id.textAge, "年龄: " + fastlistbean.getAge());
-        if (fastlistbean.getSex().equals("1")) {
+        helper.setText(R.id.textQwXz, "期望薪资: ¥" + item.getSalary() + "/天");
+        helper.setText(R.id.textGzNx, "工作年限: " + item.getWorkyears());
+        helper.setText(R.id.textAge, "年龄: " + item.getAge());
+        if (item.getSex().equals("1")) {
             helper.setText(R.id.textGender, "性别: 男");
         } else {
             helper.setText(R.id.textGender, "性别: 女");
         }
-        helper.setText(R.id.textSc, "擅长: " + fastlistbean.getHobby());
-        helper.setText(R.id.textDistance, fastlistbean.getKm() + "KM");
+        helper.setText(R.id.textSc, "擅长: " + item.getHobby());
+        helper.setText(R.id.textDistance, item.getKm() + "KM");
         // Like, talk and call taps are passed to the child-click listener.
         helper.addOnClickListener(R.id.imageLikeMaster, R.id.imageTalk, R.id.imageCall);
     }

@@ -51,7 +51,7 @@ public class ProductsDetailsAdapter extends BaseQuickAdapter<ProductsDetailsList
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, final ProductsDetailsListBean fastlistbean) {
+    protected void convert(final BaseViewHolder helper, final ProductsDetailsListBean item) {
 
         mRequestOptions = new RequestOptions()
                 .centerCrop();
@@ -73,11 +73,11 @@ public class ProductsDetailsAdapter extends BaseQuickAdapter<ProductsDetailsList
 
                     }
                 });
-        helper.setText(R.id.textDes, fastlistbean.getTitle());
+        helper.setText(R.id.textDes, item.getTitle());
         RecyclerView rvImageList = helper.getView(R.id.rvImageList);
         RelativeLayout layoutVideo = helper.getView(R.id.layoutVideo);
         ImageView imageVideo = helper.getView(R.id.imageVideo);
-        String imgUrl = fastlistbean.getImgUrl();
+        String imgUrl = item.getImgUrl();
         if (StringUtils.isEmpty(imgUrl)) {
             rvImageList.setVisibility(View.GONE);
         } else {
@@ -106,11 +106,11 @@ public class ProductsDetailsAdapter extends BaseQuickAdapter<ProductsDetailsList
             });
         }
 
-        if (StringUtils.isEmpty(fastlistbean.getVideoUrl())) {
+        if (StringUtils.isEmpty(item.getVideoUrl())) {
             layoutVideo.setVisibility(View.GONE);
         } else {
             layoutVideo.setVisibility(View.VISIBLE);
-            ImageUtils.getPic(fastlistbean.getVideoCover(), imageVideo, mContext);
+            ImageUtils.getPic(item.getVideoCover(), imageVideo, mContext);
         }
         helper.addOnClickListener(R.id.layoutVideo);
     }

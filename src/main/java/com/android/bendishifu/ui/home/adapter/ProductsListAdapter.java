@@ -18,10 +18,10 @@ public class ProductsListAdapter extends BaseQuickAdapter<ProductsListBean, Base
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ProductsListBean fastlistbean) {
-        ImageUtils.getPic(fastlistbean.getCover(), (ImageView) helper.getView(R.id.imageAvatar), mContext);
-        helper.setText(R.id.textTitle, fastlistbean.getName());
-        String styleName = fastlistbean.getStyleName();
+    protected void convert(BaseViewHolder helper, ProductsListBean item) {
+        ImageUtils.getPic(item.getCover(), (ImageView) helper.getView(R.id.imageAvatar), mContext);
+        helper.setText(R.id.textTitle, item.getName());
+        String styleName = item.getStyleName();
         // Styles stored comma-separated are shown with bars, e.g. "modern,simple" becomes "modern
         // | simple". With no style, the text is emptied.
         if (!StringUtils.isEmpty(styleName)) {
@@ -29,9 +29,9 @@ public class ProductsListAdapter extends BaseQuickAdapter<ProductsListBean, Base
         } else {
             helper.setText(R.id.textStyle, "");
         }
-        helper.setText(R.id.textPrice, "¥" + fastlistbean.getPrice());
+        helper.setText(R.id.textPrice, "¥" + item.getPrice());
         ImageView imageLike = helper.getView(R.id.imageIsLike);
-        if (fastlistbean.isCollect()) {
+        if (item.isCollect()) {
             imageLike.setSelected(true);
         } else {
             imageLike.setSelected(false);

@@ -15,8 +15,8 @@ public class SearchLabelAdapter extends BaseQuickAdapter<SearchLabelBean, BaseVi
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SearchLabelBean fastlistbean) {
-        helper.setText(R.id.textMarketName, fastlistbean.getContent());
+    protected void convert(BaseViewHolder helper, SearchLabelBean item) {
+        helper.setText(R.id.textMarketName, item.getContent());
     }
 
 
