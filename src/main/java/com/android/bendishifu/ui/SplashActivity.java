@@ -41,8 +41,8 @@ public class SplashActivity extends AppCompatActivity {
         type = getIntent().getStringExtra("type");
         StatusBarUtils.setStatusBarColor(((Activity) mContext), R.color.transparent);
         setStatusBar();
-        mIvSplash = ((ImageView) findViewById(R.id.iv_splash));
-        mCircleProgressbar = ((CircleProgressbar) findViewById(R.id.circle_progress_bar));
+        mIvSplash = findViewById(R.id.iv_splash);
+        mCircleProgressbar = findViewById(R.id.circle_progress_bar);
         isFirst = MyApplication.mPreferenceProvider.getIsFirst();
         // An empty or missing flag counts as a first launch and shows the privacy dialog.
         if (StringUtils.isEmpty(isFirst)) {

@@ -1,7 +1,5 @@
 package com.android.bendishifu.ui.home.adapter;
 
-import android.widget.ImageView;
-
 import com.android.bendishifu.R;
 import com.android.bendishifu.ui.home.bean.MasterSortBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,6 +19,6 @@ public class BuildingSortAdapter extends BaseQuickAdapter<MasterSortBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, MasterSortBean masterBean) {
         helper.setText(R.id.textTitleName, masterBean.getName());
-        ImageUtils.getPic(masterBean.getImage(), (ImageView) helper.getView(R.id.imageSort), mContext);
+        ImageUtils.getPic(masterBean.getImage(), helper.getView(R.id.imageSort), mContext);
     }
 }

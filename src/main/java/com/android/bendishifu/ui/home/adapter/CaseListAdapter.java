@@ -24,9 +24,9 @@ public class CaseListAdapter extends BaseQuickAdapter<CaseListBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, CaseListBean item) {
-        ImageUtils.getPic(item.getCover(), (ImageView) helper.getView(R.id.imageBg), mContext);
+        ImageUtils.getPic(item.getCover(), helper.getView(R.id.imageBg), mContext);
         helper.setText(R.id.textTitle, item.getContent());
-        ImageUtils.getPic(item.getHeadImg(), (ImageView) helper.getView(R.id.imageAvatar), mContext);
+        ImageUtils.getPic(item.getHeadImg(), helper.getView(R.id.imageAvatar), mContext);
         helper.setText(R.id.textNickname, item.getNickName());
         helper.setText(R.id.textScl, item.getLikeNum());
         ImageView imageLikes = helper.getView(R.id.imageLikes);

@@ -2,7 +2,6 @@ package com.android.bendishifu.ui.home.adapter;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import cn.jzvd.Jzvd;
 
@@ -62,7 +61,7 @@ public class CasePlayAdapter extends BaseQuickAdapter<CaseListBean, BaseViewHold
             banner.setCurrentItem(0);
         }
         if (mContext != null) {
-            ImageUtils.getPic(item.getHeadImg(), (ImageView) baseViewHolder.getView(R.id.imageAvatar), mContext);
+            ImageUtils.getPic(item.getHeadImg(), baseViewHolder.getView(R.id.imageAvatar), mContext);
         }
         Button btnLeft = baseViewHolder.getView(R.id.btnLeft);
         if (item.getCollect()) {
@@ -73,10 +72,10 @@ public class CasePlayAdapter extends BaseQuickAdapter<CaseListBean, BaseViewHold
         baseViewHolder.setText(R.id.textNickname, item.getNickName());
         baseViewHolder.setText(R.id.textAddress, item.getCity() + "" + item.getArea());
         if (StringUtils.isEmpty(yt)) {
-            ExpandableTextView expTv = (ExpandableTextView) baseViewHolder.getView(R.id.expand_text_view);
+            ExpandableTextView expTv = baseViewHolder.getView(R.id.expand_text_view);
             expTv.setText(item.getDes());
         } else {
-            ExpandableTextView expTv = (ExpandableTextView) baseViewHolder.getView(R.id.expand_text_view);
+            ExpandableTextView expTv = baseViewHolder.getView(R.id.expand_text_view);
             expTv.setText(item.getContent());
         }
 
@@ -89,7 +88,7 @@ public class CasePlayAdapter extends BaseQuickAdapter<CaseListBean, BaseViewHold
             }
             // The player gets the cache-proxy URL, not the raw one, so playback reads through the
             // proxy's cache.
-            setPlay((JzvdStdTikTok) baseViewHolder.getView(R.id.videoPlayer), proxy.getProxyUrl(item.getVideoUrl()), item.getCover());
+            setPlay(baseViewHolder.getView(R.id.videoPlayer), proxy.getProxyUrl(item.getVideoUrl()), item.getCover());
             ImageUtils.getPic(item.getCover(), videoPlayer.posterImageView, mContext);
         }
 

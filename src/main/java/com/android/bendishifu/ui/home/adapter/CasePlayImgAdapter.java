@@ -1,7 +1,5 @@
 package com.android.bendishifu.ui.home.adapter;
 
-import android.widget.ImageView;
-
 import com.android.bendishifu.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,7 +21,7 @@ public class CasePlayImgAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     protected void convert(BaseViewHolder helper, String imgurl) {
        if (!StringUtils.isEmpty(imgurl)) {
             if (mContext!=null) {
-                ImageUtils.getPic(imgurl, (ImageView) helper.getView(R.id.image), mContext);
+                ImageUtils.getPic(imgurl, helper.getView(R.id.image), mContext);
             }
         }
     }

@@ -1,7 +1,5 @@
 package com.android.bendishifu.ui.home.adapter;
 
-import android.widget.ImageView;
-
 import com.android.bendishifu.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,6 +16,6 @@ public class GoodsDetailsImgAdapter extends BaseQuickAdapter<String, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, String imgUrl) {
-        ImageUtils.getPic(imgUrl, (ImageView) helper.getView(R.id.goodsImg), mContext, R.mipmap.image_loading);
+        ImageUtils.getPic(imgUrl, helper.getView(R.id.goodsImg), mContext, R.mipmap.image_loading);
     }
 }

@@ -22,7 +22,7 @@ public class MarketListAdapter extends BaseQuickAdapter<MarketListBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, MarketListBean item) {
-        ImageUtils.getPic(item.getImage(), (ImageView) helper.getView(R.id.imageShop), mContext);
+        ImageUtils.getPic(item.getImage(), helper.getView(R.id.imageShop), mContext);
         helper.setText(R.id.textTitle, item.getShopName());
         helper.setText(R.id.textDes, "市场:  " + item.getMarketName());
         ImageView imageLike = helper.getView(R.id.imageLike);

@@ -18,7 +18,7 @@ public class MasterListAdapter extends BaseQuickAdapter<MasterListBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, MasterListBean item) {
-        ImageUtils.getPic(item.getImage(), (ImageView) helper.getView(R.id.imageAvatar), mContext);
+        ImageUtils.getPic(item.getImage(), helper.getView(R.id.imageAvatar), mContext);
         helper.setText(R.id.textName, item.getName());
         ImageView imageLikeMaster = helper.getView(R.id.imageLikeMaster);
         // The collect flag and sex both come as strings. "1" means collected or male, and any

@@ -19,7 +19,7 @@ public class ProductsListAdapter extends BaseQuickAdapter<ProductsListBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, ProductsListBean item) {
-        ImageUtils.getPic(item.getCover(), (ImageView) helper.getView(R.id.imageAvatar), mContext);
+        ImageUtils.getPic(item.getCover(), helper.getView(R.id.imageAvatar), mContext);
         helper.setText(R.id.textTitle, item.getName());
         String styleName = item.getStyleName();
         // Styles stored comma-separated are shown with bars, e.g. "modern,simple" becomes "modern

@@ -1,7 +1,6 @@
 package com.android.bendishifu.ui.home.adapter;
 
 import android.app.Activity;
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,7 +23,7 @@ public class TopBannerAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageUtils.getPic(item, (ImageView) helper.getView(R.id.bannerImg), mContext);
+        ImageUtils.getPic(item, helper.getView(R.id.bannerImg), mContext);
         // Clicks on the image go to the adapter's item-child click listener, not the row click
         // listener.
         helper.addOnClickListener(R.id.bannerImg);
