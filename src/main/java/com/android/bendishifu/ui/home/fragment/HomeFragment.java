@@ -59,8 +59,7 @@ public class HomeFragment extends LazyBaseFragments {
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        View rootView = inflater.inflate(R.layout.frag_home, null);
-        return rootView;
+        return inflater.inflate(R.layout.frag_home, null);
     }
 
     @Override
@@ -126,8 +125,6 @@ public class HomeFragment extends LazyBaseFragments {
                 @Override
                 public void onLocationChanged(AMapLocation loc) {
                     String latLng = loc.getAddress();
-                    double latitude = loc.getLatitude();
-                    double longitude = loc.getLongitude();
                     provinceName = loc.getProvince();
                     cityName = loc.getCity();
                     districtName = loc.getDistrict();
@@ -319,8 +316,6 @@ public class HomeFragment extends LazyBaseFragments {
                     @Override
                     public void onLocationChanged(AMapLocation loc) {
                         String latLng = loc.getAddress();
-                        double latitude = loc.getLatitude();
-                        double longitude = loc.getLongitude();
                         provinceName = loc.getProvince();
                         cityName = loc.getCity();
                         districtName = loc.getDistrict();

@@ -88,8 +88,7 @@ public class MarketListFragment extends LazyBaseFragments {
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.frag_market_list, null);
-        return view;
+        return inflater.inflate(R.layout.frag_market_list, null);
     }
 
     public static MarketListFragment getInstance() {
@@ -151,9 +150,8 @@ public class MarketListFragment extends LazyBaseFragments {
                         callPhone(marketListBean.getPhone());
                         break;
                     case R.id.imageTalk:
-                        MarketListBean marketListBean1 = marketListAdapter.getData().get(position);
                         //商家
-                        TuiChatHelper.callChatIM(mContext, ChatActivity.class, marketListBean1.getShopName(), marketListBean1.getId(), "", "2");
+                        TuiChatHelper.callChatIM(mContext, ChatActivity.class, marketListBean.getShopName(), marketListBean.getId(), "", "2");
                         break;
                 }
             }
@@ -254,7 +252,6 @@ public class MarketListFragment extends LazyBaseFragments {
                 latitude = aMapLocation.getLatitude();
                 longitude = aMapLocation.getLongitude();
                 city = aMapLocation.getCity();
-                String cityCode = aMapLocation.getDistrict();
                 // Only the first fix and the one with an address reload the list, so fixes in
                 // between don't reset the pages already loaded.
                 if (!StringUtils.isBlank(address)) {

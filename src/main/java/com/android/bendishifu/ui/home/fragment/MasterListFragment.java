@@ -120,8 +120,7 @@ public class MasterListFragment extends LazyBaseFragments {
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.frag_master_list, null);
-        return view;
+        return inflater.inflate(R.layout.frag_master_list, null);
     }
 
     /**
@@ -236,7 +235,6 @@ public class MasterListFragment extends LazyBaseFragments {
                     latitude = aMapLocation.getLatitude();
                     longitude = aMapLocation.getLongitude();
                     city = aMapLocation.getCity();
-                    String cityCode = aMapLocation.getDistrict();
                     // Only the first fix and the one with an address reload the list, so fixes
                     // in between don't reset the pages already loaded.
                     if (!StringUtils.isBlank(address)) {
@@ -335,9 +333,8 @@ public class MasterListFragment extends LazyBaseFragments {
                         });
                         break;
                     case R.id.imageTalk:
-                        MasterListBean masterListBean1 = masterListAdapter.getData().get(position);
                         //师傅
-                        TuiChatHelper.callChatIM(mContext, ChatActivity.class, masterListBean1.getName(), masterListBean1.getId(), "", "3");
+                        TuiChatHelper.callChatIM(mContext, ChatActivity.class, masterListBean.getName(), masterListBean.getId(), "", "3");
                         break;
                 }
             }
