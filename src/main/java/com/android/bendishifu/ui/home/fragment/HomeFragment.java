@@ -124,13 +124,13 @@ public class HomeFragment extends LazyBaseFragments {
             client.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation loc) {
-                    String latLng = loc.getAddress();
+                    String address = loc.getAddress();
                     provinceName = loc.getProvince();
                     cityName = loc.getCity();
                     districtName = loc.getDistrict();
                     textAddress.setText(cityName + districtName);
                     Log.e("code2023", cityName + "-------------------" + districtName);
-                    if (!StringUtils.isBlank(latLng)) {
+                    if (!StringUtils.isBlank(address)) {
                         finalAMapLocationClient.stopLocation();
                     }
                 }
@@ -315,13 +315,13 @@ public class HomeFragment extends LazyBaseFragments {
                 client.setLocationListener(new AMapLocationListener() {
                     @Override
                     public void onLocationChanged(AMapLocation loc) {
-                        String latLng = loc.getAddress();
+                        String address = loc.getAddress();
                         provinceName = loc.getProvince();
                         cityName = loc.getCity();
                         districtName = loc.getDistrict();
                         textAddress.setText(cityName + districtName);
                         Log.e("code2023", cityName + "-------------------" + districtName);
-                        if (!StringUtils.isBlank(latLng)) {
+                        if (!StringUtils.isBlank(address)) {
                             finalAMapLocationClient.stopLocation();
                         }
                     }

@@ -105,12 +105,12 @@ public class MarketListFragment extends LazyBaseFragments {
         cityName = getArguments().getString("cityName");
         districtName = getArguments().getString("districtName");
 
-        GridItemDecoration build = new GridItemDecoration.Builder(mContext)
+        GridItemDecoration decoration = new GridItemDecoration.Builder(mContext)
                 .setHorizontalSpan(R.dimen.dp_10)
                 .setColorResource(R.color.color_line_f4f4f4)
                 .setShowLastLine(false)
                 .build();
-        rvMarketList.addItemDecoration(build);
+        rvMarketList.addItemDecoration(decoration);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMarketList.setLayoutManager(linearLayoutManager);
@@ -296,14 +296,14 @@ public class MarketListFragment extends LazyBaseFragments {
 
                         // The response is an object whose "records" field holds the rows of the
                         // requested page.
-                        String string = jsonObject.getString("records");
-                        List<MarketListBean> categoryBeans = JSONUtils.jsonString2Beans(string, MarketListBean.class);
+                        String records = jsonObject.getString("records");
+                        List<MarketListBean> shops = JSONUtils.jsonString2Beans(records, MarketListBean.class);
                         // On page 1, the data is replaced, or the empty view is shown when there
                         // are no rows. On later pages, rows are appended, and an empty page marks
                         // no more data.
                         if (page == 1) {
-                            if (categoryBeans.size() > 0) {
-                                marketListAdapter.setNewData(categoryBeans);
+                            if (shops.size() > 0) {
+                                marketListAdapter.setNewData(shops);
                             } else {
                                 marketListAdapter.setNewData(null);
                                 marketListAdapter.setEmptyView(R.layout.empty_view, rvMarketList);
@@ -313,8 +313,8 @@ public class MarketListFragment extends LazyBaseFragments {
                                 refreshLayout.finishRefresh();
                             }
                         } else {
-                            if (categoryBeans.size() > 0) {
-                                marketListAdapter.addData(categoryBeans);
+                            if (shops.size() > 0) {
+                                marketListAdapter.addData(shops);
                                 if (refreshLayout != null) {
                                     refreshLayout.finishLoadMore();
                                 }
@@ -368,7 +368,7 @@ public class MarketListFragment extends LazyBaseFragments {
         }
     }
 
-    public void setRefreshWithDate(int city) {
+    public void setRefreshWithDate(int tabPosition) {
     }
 
 }

@@ -144,14 +144,14 @@ public class MasterListFragment extends LazyBaseFragments {
                     public void onSuccess(Object response, String msg) {
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(response));
 
-                        String string = jsonObject.getString("records");
-                        List<MasterListBean> categoryBeans = JSONUtils.jsonString2Beans(string, MasterListBean.class);
+                        String records = jsonObject.getString("records");
+                        List<MasterListBean> masters = JSONUtils.jsonString2Beans(records, MasterListBean.class);
                         // On page 1, the data is replaced, or the empty view is shown when there
                         // are no rows. On later pages, rows are appended, and an empty page marks
                         // no more data.
                         if (page == 1) {
-                            if (categoryBeans.size() > 0) {
-                                masterListAdapter.setNewData(categoryBeans);
+                            if (masters.size() > 0) {
+                                masterListAdapter.setNewData(masters);
                             } else {
                                 masterListAdapter.setNewData(null);
                                 masterListAdapter.setEmptyView(R.layout.empty_view, rvMasterList);
@@ -161,8 +161,8 @@ public class MasterListFragment extends LazyBaseFragments {
                                 refreshLayout.finishRefresh();
                             }
                         } else {
-                            if (categoryBeans.size() > 0) {
-                                masterListAdapter.addData(categoryBeans);
+                            if (masters.size() > 0) {
+                                masterListAdapter.addData(masters);
                                 if (refreshLayout != null) {
                                     refreshLayout.finishLoadMore();
                                 }
@@ -257,13 +257,13 @@ public class MasterListFragment extends LazyBaseFragments {
 
 
 
-        GridItemDecoration build = new GridItemDecoration.Builder(mContext)
+        GridItemDecoration decoration = new GridItemDecoration.Builder(mContext)
                 .setHorizontalSpan(R.dimen.dp_10)
                 .setColorResource(R.color.color_line_f4f4f4)
                 .setShowLastLine(false)
                 .build();
 
-        rvMasterList.addItemDecoration(build);
+        rvMasterList.addItemDecoration(decoration);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMasterList.setLayoutManager(linearLayoutManager);
@@ -347,8 +347,8 @@ public class MasterListFragment extends LazyBaseFragments {
      * cleared and page 1 is reloaded. masterListAdapter must already exist, so initData has to
      * have run.
      */
-    public void setRefreshWithDate(int city) {
-        if (city == 0) {
+    public void setRefreshWithDate(int tabPosition) {
+        if (tabPosition == 0) {
             searchType = "10";
         } else {
             searchType = "20";
