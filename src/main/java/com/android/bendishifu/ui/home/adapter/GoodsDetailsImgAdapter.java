@@ -1,7 +1,5 @@
 package com.android.bendishifu.ui.home.adapter;
 
-import android.widget.ImageView;
-
 import com.android.bendishifu.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -17,7 +15,7 @@ public class GoodsDetailsImgAdapter extends BaseQuickAdapter<String, BaseViewHol
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, String goodslistbean) {
-        ImageUtils.getPic(goodslistbean, (ImageView) helper.getView(R.id.goodsImg), mContext, R.mipmap.image_loading);
+    protected void convert(BaseViewHolder helper, String imgUrl) {
+        ImageUtils.getPic(imgUrl, helper.getView(R.id.goodsImg), mContext, R.mipmap.image_loading);
     }
 }

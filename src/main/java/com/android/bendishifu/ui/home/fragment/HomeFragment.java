@@ -59,8 +59,7 @@ public class HomeFragment extends LazyBaseFragments {
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        View rootView = inflater.inflate(R.layout.frag_home, null);
-        return rootView;
+        return inflater.inflate(R.layout.frag_home, null);
     }
 
     @Override
@@ -125,15 +124,13 @@ public class HomeFragment extends LazyBaseFragments {
             client.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation loc) {
-                    String latLng = loc.getAddress();
-                    double latitude = loc.getLatitude();
-                    double longitude = loc.getLongitude();
+                    String address = loc.getAddress();
                     provinceName = loc.getProvince();
                     cityName = loc.getCity();
                     districtName = loc.getDistrict();
                     textAddress.setText(cityName + districtName);
                     Log.e("code2023", cityName + "-------------------" + districtName);
-                    if (!StringUtils.isBlank(latLng)) {
+                    if (!StringUtils.isBlank(address)) {
                         finalAMapLocationClient.stopLocation();
                     }
                 }
@@ -318,15 +315,13 @@ public class HomeFragment extends LazyBaseFragments {
                 client.setLocationListener(new AMapLocationListener() {
                     @Override
                     public void onLocationChanged(AMapLocation loc) {
-                        String latLng = loc.getAddress();
-                        double latitude = loc.getLatitude();
-                        double longitude = loc.getLongitude();
+                        String address = loc.getAddress();
                         provinceName = loc.getProvince();
                         cityName = loc.getCity();
                         districtName = loc.getDistrict();
                         textAddress.setText(cityName + districtName);
                         Log.e("code2023", cityName + "-------------------" + districtName);
-                        if (!StringUtils.isBlank(latLng)) {
+                        if (!StringUtils.isBlank(address)) {
                             finalAMapLocationClient.stopLocation();
                         }
                     }

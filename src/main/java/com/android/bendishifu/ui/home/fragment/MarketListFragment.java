@@ -88,8 +88,7 @@ public class MarketListFragment extends LazyBaseFragments {
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.frag_market_list, null);
-        return view;
+        return inflater.inflate(R.layout.frag_market_list, null);
     }
 
     public static MarketListFragment getInstance() {
@@ -106,12 +105,12 @@ public class MarketListFragment extends LazyBaseFragments {
         cityName = getArguments().getString("cityName");
         districtName = getArguments().getString("districtName");
 
-        GridItemDecoration build = new GridItemDecoration.Builder(mContext)
+        GridItemDecoration decoration = new GridItemDecoration.Builder(mContext)
                 .setHorizontalSpan(R.dimen.dp_10)
                 .setColorResource(R.color.color_line_f4f4f4)
                 .setShowLastLine(false)
                 .build();
-        rvMarketList.addItemDecoration(build);
+        rvMarketList.addItemDecoration(decoration);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMarketList.setLayoutManager(linearLayoutManager);
@@ -151,9 +150,8 @@ public class MarketListFragment extends LazyBaseFragments {
                         callPhone(marketListBean.getPhone());
                         break;
                     case R.id.imageTalk:
-                        MarketListBean marketListBean1 = marketListAdapter.getData().get(position);
                         //商家
-                        TuiChatHelper.callChatIM(mContext, ChatActivity.class, marketListBean1.getShopName(), marketListBean1.getId(), "", "2");
+                        TuiChatHelper.callChatIM(mContext, ChatActivity.class, marketListBean.getShopName(), marketListBean.getId(), "", "2");
                         break;
                 }
             }
@@ -254,7 +252,6 @@ public class MarketListFragment extends LazyBaseFragments {
                 latitude = aMapLocation.getLatitude();
                 longitude = aMapLocation.getLongitude();
                 city = aMapLocation.getCity();
-                String cityCode = aMapLocation.getDistrict();
                 // Only the first fix and the one with an address reload the list, so fixes in
                 // between don't reset the pages already loaded.
                 if (!StringUtils.isBlank(address)) {
@@ -299,14 +296,14 @@ public class MarketListFragment extends LazyBaseFragments {
 
                         // The response is an object whose "records" field holds the rows of the
                         // requested page.
-                        String string = jsonObject.getString("records");
-                        List<MarketListBean> categoryBeans = JSONUtils.jsonString2Beans(string, MarketListBean.class);
+                        String records = jsonObject.getString("records");
+                        List<MarketListBean> shops = JSONUtils.jsonString2Beans(records, MarketListBean.class);
                         // On page 1, the data is replaced, or the empty view is shown when there
                         // are no rows. On later pages, rows are appended, and an empty page marks
                         // no more data.
                         if (page == 1) {
-                            if (categoryBeans.size() > 0) {
-                                marketListAdapter.setNewData(categoryBeans);
+                            if (shops.size() > 0) {
+                                marketListAdapter.setNewData(shops);
                             } else {
                                 marketListAdapter.setNewData(null);
                                 marketListAdapter.setEmptyView(R.layout.empty_view, rvMarketList);
@@ -316,8 +313,8 @@ public class MarketListFragment extends LazyBaseFragments {
                                 refreshLayout.finishRefresh();
                             }
                         } else {
-                            if (categoryBeans.size() > 0) {
-                                marketListAdapter.addData(categoryBeans);
+                            if (shops.size() > 0) {
+                                marketListAdapter.addData(shops);
                                 if (refreshLayout != null) {
                                     refreshLayout.finishLoadMore();
                                 }
@@ -371,7 +368,7 @@ public class MarketListFragment extends LazyBaseFragments {
         }
     }
 
-    public void setRefreshWithDate(int city) {
+    public void setRefreshWithDate(int tabPosition) {
     }
 
 }
