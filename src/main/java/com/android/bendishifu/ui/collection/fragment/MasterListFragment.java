@@ -185,10 +185,9 @@ public class MasterListFragment extends LazyBaseFragments {
                         callPhone(masterListBean.getPhone());
                         break;
                     case R.id.imageTalk:
-                        MasterListBean bean= (MasterListBean)masterListAdapter.getData().get(position);
                         // Opens a chat with the master's name and id; the last two arguments are
                         // passed as they stand.
-                        TuiChatHelper.callChatIM(mContext,ChatActivity.class,bean.getName(),bean.getId(),"","3");
+                        TuiChatHelper.callChatIM(mContext,ChatActivity.class,masterListBean.getName(),masterListBean.getId(),"","3");
                         break;
                     default:
                         break;
@@ -211,7 +210,7 @@ public class MasterListFragment extends LazyBaseFragments {
                 .addParam("type", "-1")
                 .post()
                 .build()
-                .enqueue(mContext, (BaseCallBack) new BaseCallBack<String>() {
+                .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String response, String msg) {
                         toast(msg);
@@ -244,7 +243,7 @@ public class MasterListFragment extends LazyBaseFragments {
                 .addParam("lngAndLat",longitude+","+latitude)
                 .get()
                 .build()
-                .enqueue(mContext, (BaseCallBack) new BaseCallBack<String>() {
+                .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String response, String msg) {
                         // Only the "records" array of the response object is read.

@@ -77,7 +77,7 @@ public class PlanListFragment extends LazyBaseFragments {
                 .addParam("type", -1)
                 .post()
                 .build()
-                .enqueue(mContext, (BaseCallBack) new BaseCallBack<String>() {
+                .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String response, String msg) {
                         toast(msg);
@@ -108,7 +108,7 @@ public class PlanListFragment extends LazyBaseFragments {
                 .addParam("pageNo", page)
                 .get()
                 .build()
-                .enqueue(mContext, (BaseCallBack) new BaseCallBack<String>() {
+                .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String response, String msg) {
 
