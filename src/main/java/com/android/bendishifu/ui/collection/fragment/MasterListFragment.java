@@ -199,14 +199,14 @@ public class MasterListFragment extends LazyBaseFragments {
     /**
      * 取消收藏
      */
-    private void sendSc(String type, int pos) {
+    private void sendSc(String masterId, int pos) {
 
         // Sends type "-1" for this masterId. Only a success removes the row tapped at pos, found
         // again in the current data; errors and network failures leave the list unchanged.
         MasterListBean bean = masterListAdapter.getData().get(pos);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.USER_SC_MASTER)
-                .addParam("masterId", type)
+                .addParam("masterId", masterId)
                 .addParam("type", "-1")
                 .post()
                 .build()

@@ -65,7 +65,7 @@ public class PlanListFragment extends LazyBaseFragments {
     /**
      * 取消收藏
      */
-    private void sendSc(String type, int pos) {
+    private void sendSc(String schemeId, int pos) {
 
         // Sends type -1 as a number for this schemeId. Only a success removes the row tapped at
         // pos, found again in the current data; errors and network failures leave the list
@@ -73,7 +73,7 @@ public class PlanListFragment extends LazyBaseFragments {
         CaseListBean bean = caseListAdapter.getData().get(pos);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ISCOLLECT_SCHEME)
-                .addParam("schemeId", type)
+                .addParam("schemeId", schemeId)
                 .addParam("type", -1)
                 .post()
                 .build()
