@@ -103,10 +103,10 @@ public class PointsDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Object o, String id) {
+            public void onSuccess(Object data, String msg) {
                 // The reply is read as a JSON object whose "records" field holds the array of
                 // entries.
-                JSONObject object = JSONObject.parseObject(String.valueOf(o));
+                JSONObject object = JSONObject.parseObject(String.valueOf(data));
                 List<PointsListBean> list = JSONUtils.jsonString2Beans(object.getString("records"), PointsListBean.class);
                 // On page 1, a non-empty result replaces the adapter data. An empty result clears
                 // it and sets the empty layout.

@@ -93,8 +93,8 @@ public class RichTextActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Object o, String id) {
-                JSONObject object = JSONObject.parseObject(String.valueOf(o));
+            public void onSuccess(Object data, String msg) {
+                JSONObject object = JSONObject.parseObject(String.valueOf(data));
                 // The cache directory is set before each render. onDestroy clears RichText for
                 // this context.
                 RichText.initCacheDir(mContext);
@@ -120,8 +120,8 @@ public class RichTextActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Object o, String id) {
-                JSONObject object = JSONObject.parseObject(String.valueOf(o));
+            public void onSuccess(Object data, String msg) {
+                JSONObject object = JSONObject.parseObject(String.valueOf(data));
                 // Detail replies carry their HTML in "esContent", not "value".
                 String esContent = object.getString("esContent");
                 RichText.initCacheDir(mContext);

@@ -81,8 +81,8 @@ public class MineFragment extends LazyBaseFragments {
     private void getMyPoints() {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_MY_POINTS).get().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object t, String paging) {
-                JSONObject object = JSONObject.parseObject(String.valueOf(t));
+            public void onSuccess(Object data, String msg) {
+                JSONObject object = JSONObject.parseObject(String.valueOf(data));
                 ImageUtils.getPic(object.getString("leveIcon"), imageVipIcon, mContext);
                 textVipName.setText(object.getString("leveName"));
                 // The value is treated as a fraction of the bar. 0.35 gives progress 35, and the
@@ -110,8 +110,8 @@ public class MineFragment extends LazyBaseFragments {
     private void getMsg() {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.VIEW_MY_MSG).get().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object t, String paging) {
-                JSONObject object = JSONObject.parseObject(String.valueOf(t));
+            public void onSuccess(Object data, String msg) {
+                JSONObject object = JSONObject.parseObject(String.valueOf(data));
                 ImageUtils.getPic(object.getString("image"), imageAvatar, mContext);
                 textName.setText(object.getString("name"));
                 textPhone.setText(object.getString("phone"));
