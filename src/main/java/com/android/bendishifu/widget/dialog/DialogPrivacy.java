@@ -24,7 +24,7 @@ public class DialogPrivacy extends Dialog {
     /**
      * This is a TextView. The HTML is rendered into it by RichText.
      */
-    private TextView webView;
+    private TextView textMessage;
 
     public DialogPrivacy(Context context) {
         super(context, R.style.TipsDialogStyle);
@@ -44,7 +44,7 @@ public class DialogPrivacy extends Dialog {
     }
 
     private void initView() {
-        webView = findViewById(R.id.webVi_message_details);
+        textMessage = findViewById(R.id.webVi_message_details);
         TextView tvKnow = findViewById(R.id.tv_know);
         TextView tvGoto = findViewById(R.id.tv_goto);
         // Both buttons dismiss first and then notify. The listener must be set before showing,
@@ -86,7 +86,7 @@ public class DialogPrivacy extends Dialog {
                     public void onSuccess(Object data, String msg) {
                         JSONObject jsonObject = JSONObject.parseObject(data + "");
                         RichText.initCacheDir(context);
-                        RichText.fromHtml(jsonObject.getString("value")).into(webView);
+                        RichText.fromHtml(jsonObject.getString("value")).into(textMessage);
                     }
 
                     @Override

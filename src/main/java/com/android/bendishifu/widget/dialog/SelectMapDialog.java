@@ -63,7 +63,7 @@ public class SelectMapDialog extends Dialog {
     /**
      * Holds the tapped row's name: 高德地图, 百度地图 or 腾讯地图. Null until a row is tapped.
      */
-    private String gender;
+    private String mapName;
 
     private void initView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -95,7 +95,7 @@ public class SelectMapDialog extends Dialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Moves the highlight to the tapped row and takes that row's name as the value.
                 defaultAdapter.setSelectItem(position);
-                gender = defaultAdapter.getData().get(position).getName();
+                mapName = defaultAdapter.getData().get(position).getName();
             }
         });
     }
@@ -111,13 +111,13 @@ public class SelectMapDialog extends Dialog {
                 break;
             case R.id.textConfirm:
                 // Blocks confirm with a toast; the listener is not called.
-                if (StringUtils.isEmpty(gender)) {
+                if (StringUtils.isEmpty(mapName)) {
                     ToastUtils.show(context, "请选择地图");
                     return;
                 }
                 // The display name is passed as-is, so callers must compare against these exact
                 // strings.
-                onClick.setOnClickConfirm(gender);
+                onClick.setOnClickConfirm(mapName);
                 break;
             default:
                 break;
