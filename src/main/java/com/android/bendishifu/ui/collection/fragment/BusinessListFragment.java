@@ -57,8 +57,7 @@ public class BusinessListFragment extends LazyBaseFragments{
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.frag_business_list, null);
-        return view;
+        return inflater.inflate(R.layout.frag_business_list, null);
     }
 
 

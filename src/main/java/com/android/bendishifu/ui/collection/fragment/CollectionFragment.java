@@ -31,8 +31,7 @@ public class CollectionFragment extends LazyBaseFragments {
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.frag_collection, null);
-        return view;
+        return inflater.inflate(R.layout.frag_collection, null);
     }
 
     @Override

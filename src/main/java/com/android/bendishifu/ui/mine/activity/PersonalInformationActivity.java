@@ -132,10 +132,10 @@ public class PersonalInformationActivity extends BaseActivity {
                 break;
             case R.id.layoutNickname:
                 //设置昵称
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 //传入name
-                bundle1.putString("name", name);
-                MyApplication.openActivity(mContext, EditNicknameActivity.class, bundle1);
+                bundle.putString("name", name);
+                MyApplication.openActivity(mContext, EditNicknameActivity.class, bundle);
                 break;
             case R.id.layoutGender:
                 SelectGenderDialog selectGenderDialog = new SelectGenderDialog(mContext);

@@ -87,11 +87,9 @@ public class MineFragment extends LazyBaseFragments {
                 textVipName.setText(object.getString("leveName"));
                 // The value is treated as a fraction of the bar. 0.35 gives progress 35, and the
                 // (int) cast truncates, so 0.357 also gives 35.
-                Float value = object.getFloatValue("value");
-                String amassPace = object.getString("amassPace");
-                float v = value * 100;
-                progressVip.setProgress((int) v);
-                textVipValue.setText(amassPace);
+                float value = object.getFloatValue("value");
+                progressVip.setProgress((int) (value * 100));
+                textVipValue.setText(object.getString("amassPace"));
             }
 
             // On an error or failure the views keep whatever they last showed.
