@@ -68,10 +68,10 @@ public class ShareFriendActivity extends BaseActivity {
         }
 
         // Storage permission is requested on every open, whatever the type.
-        nextStep();
+        requestStoragePermission();
     }
 
-    private void nextStep() {
+    private void requestStoragePermission() {
         // Runtime permission requests apply only from API 23 (M). Below that this step does
         // nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
