@@ -55,24 +55,24 @@ public class RichTextActivity extends BaseActivity {
         Intent intent = getIntent();
         // The "data" extra must be present, since equals is called on it directly. An unmatched
         // value leaves the title unset and loads nothing.
-        String stringExtra = intent.getStringExtra("data");
-        if (stringExtra.equals("xq")) {
+        String page = intent.getStringExtra("data");
+        if (page.equals("xq")) {
             textTitle.setText("详情");
             // The "xq" branch loads by the "id" extra and leaves type unset.
             getDetails(intent.getStringExtra("id"));
-        } else if (stringExtra.equals("ysxy")) {
+        } else if (page.equals("ysxy")) {
             textTitle.setText("隐私协议");
             type = "4";
             getText();
-        } else if (stringExtra.equals("yhxy")) {
+        } else if (page.equals("yhxy")) {
             textTitle.setText("用户协议");
             type = "7";
             getText();
-        } else if (stringExtra.equals("gywm")) {
+        } else if (page.equals("gywm")) {
             textTitle.setText("关于平台");
             type = "1";
             getText();
-        } else if (stringExtra.equals("ckgz")) {
+        } else if (page.equals("ckgz")) {
             textTitle.setText("等级权益");
             type = "11";
             getText();
