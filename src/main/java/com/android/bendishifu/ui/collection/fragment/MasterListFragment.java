@@ -185,10 +185,9 @@ public class MasterListFragment extends LazyBaseFragments {
                         callPhone(masterListBean.getPhone());
                         break;
                     case R.id.imageTalk:
-                        MasterListBean bean= (MasterListBean)masterListAdapter.getData().get(position);
                         // Opens a chat with the master's name and id; the last two arguments are
                         // passed as they stand.
-                        TuiChatHelper.callChatIM(mContext,ChatActivity.class,bean.getName(),bean.getId(),"","3");
+                        TuiChatHelper.callChatIM(mContext,ChatActivity.class,masterListBean.getName(),masterListBean.getId(),"","3");
                         break;
                     default:
                         break;
@@ -200,18 +199,18 @@ public class MasterListFragment extends LazyBaseFragments {
     /**
      * 取消收藏
      */
-    private void sendSc(String type, int pos) {
+    private void sendSc(String masterId, int pos) {
 
         // Sends type "-1" for this masterId. Only a success removes the row tapped at pos, found
         // again in the current data; errors and network failures leave the list unchanged.
         MasterListBean bean = masterListAdapter.getData().get(pos);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.USER_SC_MASTER)
-                .addParam("masterId", type)
+                .addParam("masterId", masterId)
                 .addParam("type", "-1")
                 .post()
                 .build()
-                .enqueue(mContext, (BaseCallBack) new BaseCallBack<String>() {
+                .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String response, String msg) {
                         toast(msg);
@@ -244,7 +243,7 @@ public class MasterListFragment extends LazyBaseFragments {
                 .addParam("lngAndLat",longitude+","+latitude)
                 .get()
                 .build()
-                .enqueue(mContext, (BaseCallBack) new BaseCallBack<String>() {
+                .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String response, String msg) {
                         // Only the "records" array of the response object is read.

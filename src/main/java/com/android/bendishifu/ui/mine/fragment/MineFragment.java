@@ -81,17 +81,15 @@ public class MineFragment extends LazyBaseFragments {
     private void getMyPoints() {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_MY_POINTS).get().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object t, String paging) {
-                JSONObject object = JSONObject.parseObject(String.valueOf(t));
+            public void onSuccess(Object data, String msg) {
+                JSONObject object = JSONObject.parseObject(String.valueOf(data));
                 ImageUtils.getPic(object.getString("leveIcon"), imageVipIcon, mContext);
                 textVipName.setText(object.getString("leveName"));
                 // The value is treated as a fraction of the bar. 0.35 gives progress 35, and the
                 // (int) cast truncates, so 0.357 also gives 35.
-                Float value = object.getFloatValue("value");
-                String amassPace = object.getString("amassPace");
-                float v = value * 100;
-                progressVip.setProgress((int) v);
-                textVipValue.setText(amassPace);
+                float value = object.getFloatValue("value");
+                progressVip.setProgress((int) (value * 100));
+                textVipValue.setText(object.getString("amassPace"));
             }
 
             // On an error or failure the views keep whatever they last showed.
@@ -110,8 +108,8 @@ public class MineFragment extends LazyBaseFragments {
     private void getMsg() {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.VIEW_MY_MSG).get().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object t, String paging) {
-                JSONObject object = JSONObject.parseObject(String.valueOf(t));
+            public void onSuccess(Object data, String msg) {
+                JSONObject object = JSONObject.parseObject(String.valueOf(data));
                 ImageUtils.getPic(object.getString("image"), imageAvatar, mContext);
                 textName.setText(object.getString("name"));
                 textPhone.setText(object.getString("phone"));
