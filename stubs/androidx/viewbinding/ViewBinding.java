@@ -1,8 +1,0 @@
-// Stand-in for androidx.databinding:viewbinding's ViewBinding interface (not served here).
-package androidx.viewbinding;
-
-import android.view.View;
-
-public interface ViewBinding {
-    View getRoot();
-}
