@@ -26,8 +26,8 @@ public class ChatApi {
                 msgs.add((JSONObject) o);
             }
             msgs.sort(Comparator.comparing((JSONObject m) -> m.getString("createTime")).reversed());
-            int from = Math.min(msgs.size(), (r.page() - 1) * 10);
-            JSONArray records = new JSONArray(new ArrayList<>(msgs.subList(from, Math.min(msgs.size(), from + 10))));
+            int from = Math.min(msgs.size(), (r.page() - 1) * ShopApi.PAGE_SIZE);
+            JSONArray records = new JSONArray(new ArrayList<>(msgs.subList(from, Math.min(msgs.size(), from + ShopApi.PAGE_SIZE))));
             JSONObject answer = new JSONObject();
             answer.put("records", records);
             answer.put("total", msgs.size());

@@ -12,7 +12,7 @@ import java.util.Set;
 
 class ShopApi {
 
-    private static final int PAGE_SIZE = 10;
+    static final int PAGE_SIZE = 10;
 
     static void register(BackendServer s) {
         s.route("/api/build/sortList", r -> s.data("shops").getJSONArray("sorts"));
