@@ -41,9 +41,9 @@ def main():
             res_dirs.append(res)
             packages.append(pkg)
     # AARs that only the tests use (Robolectric's androidx.test): classes alone, for the tests.
-    main = set(os.listdir(os.path.join(T, 'aar')))
+    main_aars = set(os.listdir(os.path.join(T, 'aar')))
     for aar in sorted(glob.glob(os.path.join(T, 'aar-test', '*.aar'))):
-        if os.path.basename(aar) not in main:
+        if os.path.basename(aar) not in main_aars:
             with zipfile.ZipFile(aar) as z, z.open('classes.jar') as jar:
                 with zipfile.ZipFile(io.BytesIO(jar.read())) as classes:
                     classes.extractall(os.path.join(T, 'test-classes'),
