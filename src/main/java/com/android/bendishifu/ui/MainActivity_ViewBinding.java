@@ -25,13 +25,13 @@ public class MainActivity_ViewBinding implements Unbinder {
   /**
    * The clickable tab layouts are kept so unbind() can detach their listeners.
    */
-  private View view7f090284;
+  private View layoutHomeView;
 
-  private View view7f09028b;
+  private View layoutMessageView;
 
-  private View view7f09027c;
+  private View layoutCollectionView;
 
-  private View view7f09028c;
+  private View layoutMineView;
 
   /**
    * Searches under the window's decor view, so the content view must already be set.
@@ -64,7 +64,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // All four tabs share onViewClicked and pass the clicked view, so the activity tells them
     // apart by view id.
     view = Utils.findRequiredView(source, R.id.layoutHome, "method 'onViewClicked'");
-    view7f090284 = view;
+    layoutHomeView = view;
     // The debouncing listener drops repeat clicks in quick succession, so one tap runs
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layoutMessage, "method 'onViewClicked'");
-    view7f09028b = view;
+    layoutMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layoutCollection, "method 'onViewClicked'");
-    view7f09027c = view;
+    layoutCollectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layoutMine, "method 'onViewClicked'");
-    view7f09028c = view;
+    layoutMineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,13 +121,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.textWdSl = null;
 
     // Each listener captures target, so it is removed before the view reference is dropped.
-    view7f090284.setOnClickListener(null);
-    view7f090284 = null;
-    view7f09028b.setOnClickListener(null);
-    view7f09028b = null;
-    view7f09027c.setOnClickListener(null);
-    view7f09027c = null;
-    view7f09028c.setOnClickListener(null);
-    view7f09028c = null;
+    layoutHomeView.setOnClickListener(null);
+    layoutHomeView = null;
+    layoutMessageView.setOnClickListener(null);
+    layoutMessageView = null;
+    layoutCollectionView.setOnClickListener(null);
+    layoutCollectionView = null;
+    layoutMineView.setOnClickListener(null);
+    layoutMineView = null;
   }
 }

@@ -21,7 +21,7 @@ import com.chaopin.commoncore.widget.TopProgressWebView;
 public class NormalWebViewActivity_ViewBinding implements Unbinder {
   private NormalWebViewActivity target;
 
-  private View view7f0903e2;
+  private View rlBackView;
 
   /**
    * Views are looked up under the decor view, so setContentView must already have run.
@@ -42,7 +42,7 @@ public class NormalWebViewActivity_ViewBinding implements Unbinder {
     target.ll_webview = Utils.findRequiredViewAsType(source, R.id.ll_webview, "field 'll_webview'", LinearLayout.class);
     // onClick() takes no arguments, so the clicked view is not passed on.
     view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
-    view7f0903e2 = view;
+    rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class NormalWebViewActivity_ViewBinding implements Unbinder {
     target.view_title = null;
     target.ll_webview = null;
 
-    view7f0903e2.setOnClickListener(null);
-    view7f0903e2 = null;
+    rlBackView.setOnClickListener(null);
+    rlBackView = null;
   }
 }
